@@ -1,0 +1,15 @@
+package lt.callelor.app.data.models;
+
+/**
+ * Records mirrored from the server: server id plus sync timestamps.
+ */
+public interface RemoteModel {
+
+    Long getRemoteId();
+
+    SqlDateTime getDeletedAt();
+
+    SqlDateTime getUpdatedAt();
+
+    SqlDateTime getCreatedAt();
+}

@@ -1,0 +1,16 @@
+package lt.callelor.app.data.source;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Use this annotation to instruct dagger to bind remote data source.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Qualifier
+public @interface Remote {
+}

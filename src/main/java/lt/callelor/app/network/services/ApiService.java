@@ -1,0 +1,8 @@
+package lt.callelor.app.network.services;
+
+/**
+ * Empty interface; it declares no endpoints.
+ */
+public interface ApiService {
+
+}

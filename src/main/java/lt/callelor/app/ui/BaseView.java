@@ -1,0 +1,7 @@
+package lt.callelor.app.ui;
+
+/**
+ * Empty interface; the type parameter T is unused here.
+ */
+public interface BaseView<T> {
+}

@@ -6,13 +6,7 @@ public class Legend extends ComponentBase {
 
     public enum LegendForm { LINE }
 
-    private LegendForm form = LegendForm.LINE;
-
+    /** Each entry is drawn as a short line, the only form the app asks for. */
     public void setForm(LegendForm form) {
-        this.form = form;
-    }
-
-    public LegendForm getForm() {
-        return form;
     }
 }

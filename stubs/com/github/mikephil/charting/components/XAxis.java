@@ -5,15 +5,10 @@ public class XAxis extends AxisBase {
 
     public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
     private float labelRotationAngle;
 
+    /** The labels go under the chart, the only position the app asks for. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 
     public void setLabelRotationAngle(float angle) {

@@ -34,7 +34,7 @@ public abstract class DataListZipper<T extends RemoteModel>
             List<T> dataToUpdate = new ArrayList<>();
             List<T> dataToSave = new ArrayList<>();
             // Keyed by remote id; if two locals share an id, the later one wins.
-            Map<String, T> localIdMap = new LinkedHashMap<>();
+            Map<Long, T> localIdMap = new LinkedHashMap<>();
             // items without a remote id are kept and uploaded
             for (T local : locals) {
                 if (local.getRemoteId() != null) {

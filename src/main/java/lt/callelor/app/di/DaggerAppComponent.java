@@ -2532,7 +2532,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.memberStatsPresenterProvider = DoubleCheck.provider(MemberStatsPresenter_Factory.create(provideMemberIdProvider, DaggerAppComponent.this.marksRepositoryProvider));
       // Unlike the other presenters here, this one takes the application provider from the
       // enclosing component, two repositories and the member id.
-      this.memberDetailPresenterProvider = DoubleCheck.provider(MemberDetailPresenter_Factory.create(applicationProvider, DaggerAppComponent.this.membersRepositoryProvider, DaggerAppComponent.this.marksRepositoryProvider, provideMemberIdProvider));
+      this.memberDetailPresenterProvider = DoubleCheck.provider(MemberDetailPresenter_Factory.create((Provider) applicationProvider, DaggerAppComponent.this.membersRepositoryProvider, DaggerAppComponent.this.marksRepositoryProvider, provideMemberIdProvider));
     }
 
     @Override
@@ -3067,7 +3067,7 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.notesRepositoryProvider,
                   DaggerAppComponent.this.membersRepositoryProvider,
                   DaggerAppComponent.this.groupsRepositoryProvider,
-                  DaggerAppComponent.this.applicationProvider));
+                  (Provider) DaggerAppComponent.this.applicationProvider));
       // This map must list the same fragment classes as getMapOfClassOfAndProviderOfFactoryOf
       // above. It feeds the injector handed to NoteEditFragment's constructor, while the other map
       // feeds the activity's injector, so a fragment added to only one of them is injectable from

@@ -321,7 +321,7 @@ public class MembersRepository implements MembersDataSource {
                 for (Member item : items) {
                     cursor.addRow(new Object[] { item.getId(), item.getRemoteId(), item.getFullName(), "member" });
                 }
-                return cursor;
+                return (Cursor) cursor;
             }).toFlowable();
         }
         return localDataSource.getAutoCompleteCursor(key);

@@ -1,0 +1,29 @@
+package lt.callelor.app.network;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NetworkModule_ProvidesGsonFactory implements Factory<Gson> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvidesGsonFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return Preconditions.checkNotNull(
+        module.providesGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static NetworkModule_ProvidesGsonFactory create(NetworkModule module) {
+    return new NetworkModule_ProvidesGsonFactory(module);
+  }
+
+  public static Gson proxyProvidesGson(NetworkModule instance) {
+    return Preconditions.checkNotNull(
+        instance.providesGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

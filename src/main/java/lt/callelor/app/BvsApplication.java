@@ -17,6 +17,6 @@ public class BvsApplication extends DaggerApplication {
   }
 
   public void recreateComponent() {
-    applicationInjector().inject(this);
+    DaggerAppComponent.builder().application(this).build().inject(this);
   }
 }

@@ -62,7 +62,7 @@ public class NotePresenter implements NoteContract.Presenter {
         view.showLoadingIndicator(true);
         compositeDisposable.add(
                 notesRepository.getNotes()
-                        .map(ArrayList::new)
+                        .map(ArrayList<Note>::new)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(r -> {
@@ -103,7 +103,7 @@ public class NotePresenter implements NoteContract.Presenter {
         if (nameQuery.length() >= 2) {
             compositeDisposable.add(
                     notesRepository.searchNotes(nameQuery)
-                            .map(ArrayList::new)
+                            .map(ArrayList<Note>::new)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(r -> {

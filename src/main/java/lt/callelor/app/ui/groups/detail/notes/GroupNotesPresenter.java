@@ -58,7 +58,7 @@ public class GroupNotesPresenter implements GroupNotesContract.Presenter {
         // Loads on the io scheduler and delivers on the main thread. A result that arrives after
         // dropView is ignored.
         disposable.add(repository.getNotesForGroup(groupId)
-                .map(ArrayList::new)
+                .map(ArrayList<Note>::new)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Note>>() {

@@ -54,7 +54,7 @@ public class MemberNotesPresenter implements MemberNotesContract.Presenter {
         // Copies the result into an ArrayList, loads on the io scheduler and delivers on the main
         // thread.
         disposable.add(repository.getNotesForMember(memberId)
-                .map(ArrayList::new)
+                .map(ArrayList<Note>::new)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<Note>>() {

@@ -43,6 +43,7 @@ import lt.callelor.app.data.source.payments.PaymentsRepositoryModule;
 public class DataModule {
 
     @Provides
+    @Singleton
     BvsDatabase provideDb(Application application, @Nullable Account account) {
         String name;
 

@@ -755,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Also unscoped, so each DAO provider that calls get() receives its own result from DataModule
     // for the account current at that moment. Every DAO binding below is wrapped in DoubleCheck,
     // so each of them asks only once per component.
-    this.provideDbProvider = DataModule_ProvideDbFactory.create(builder.dataModule, applicationProvider, provideAccountProvider);
+    this.provideDbProvider = DoubleCheck.provider(DataModule_ProvideDbFactory.create(builder.dataModule, applicationProvider, provideAccountProvider));
     this.provideNotesDaoProvider = DoubleCheck.provider(NotesRepositoryModule_ProvideNotesDaoFactory.create(builder.notesRepositoryModule, provideDbProvider));
     this.provideNotesLocalDataSourceProvider = DoubleCheck.provider(NotesRepositoryModule_ProvideNotesLocalDataSourceFactory.create(builder.notesRepositoryModule, provideNotesDaoProvider));
     this.providesnotesServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesnotesServiceFactory.create(builder.networkModule, providesRetrofitProvider));

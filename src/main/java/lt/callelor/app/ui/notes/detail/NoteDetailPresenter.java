@@ -107,7 +107,8 @@ public class NoteDetailPresenter implements NoteDetailContract.Presenter {
     public void deleteNote() {
         Note n = new Note();
         n.setId(noteId);
-        repository.deleteNote(n);
+        // The loaded note carries the server id, so the server deletes it too.
+        repository.deleteNote(note != null ? note : n);
         if (view != null) {
             view.noteDeleted();
         }

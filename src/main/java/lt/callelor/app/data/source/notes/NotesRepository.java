@@ -79,16 +79,17 @@ public class NotesRepository implements NotesDataSource {
                         new DataListZipper<NoteWithAssigned>(to) {
                             @Override
                             public List<NoteWithAssigned> save(List<NoteWithAssigned> notes) {
-                                // The member and group are created through their repositories
+                                // The member and group are stored through their repositories
                                 // first, and the returned ids are set on the note before it is
-                                // inserted. blockingFirst blocks this thread.
+                                // inserted. The batch calls upsert by server id, so the server
+                                // keeps one record. blockingFirst blocks this thread.
                                 for(NoteWithAssigned note : notes) {
                                     if (note.getMember() != null) {
-                                        Member m = membersRepository.createMember(note.getMember()).blockingFirst();
+                                        Member m = membersRepository.createMembers(Collections.singletonList(note.getMember())).blockingFirst().get(0);
                                         note.setMemberId(m.getId());
                                     }
                                     if (note.getGroup() != null) {
-                                        Group g = groupsRepository.createGroup(note.getGroup()).blockingFirst();
+                                        Group g = groupsRepository.createGroups(Collections.singletonList(note.getGroup())).blockingFirst().get(0);
                                         note.setGroupId(g.getId());
                                     }
                                 }
@@ -127,18 +128,22 @@ public class NotesRepository implements NotesDataSource {
                                 if (!groups.isEmpty()) {
                                     groups = groupsRepository.createGroups(groups).blockingFirst();
                                 }
+                                // Copies go out, so the listed and cached notes keep local ids.
+                                List<Note> uploads = new ArrayList<>();
                                 for (NoteWithAssigned note : notes) {
+                                    Note upload = new Note(note);
+                                    uploads.add(upload);
                                     if (note.getMember() != null) {
                                         if (note.getMember().getRemoteId() != null) {
-                                            note.setMemberId(note.getMember().getRemoteId());
+                                            upload.setMemberId(note.getMember().getRemoteId());
                                             continue;
                                         } else {
                                             // Matched back by local id; if nothing matches, the
-                                            // note's memberId is left unchanged.
+                                            // copy keeps the local memberId.
                                             for (Member member : members) {
                                                 if (note.getMember().getId().equals(member.getId())) {
                                                     note.setMember(member);
-                                                    note.setMemberId(member.getRemoteId());
+                                                    upload.setMemberId(member.getRemoteId());
                                                     break;
                                                 }
                                             }
@@ -146,12 +151,12 @@ public class NotesRepository implements NotesDataSource {
                                     }
                                     if (note.getGroup() != null) {
                                         if (note.getGroup().getRemoteId() != null) {
-                                            note.setGroupId(note.getGroup().getRemoteId());
+                                            upload.setGroupId(note.getGroup().getRemoteId());
                                         } else {
                                             for (Group group : groups) {
                                                 if (note.getGroup().getId().equals(group.getId())) {
                                                     note.setGroup(group);
-                                                    note.setGroupId(group.getRemoteId());
+                                                    upload.setGroupId(group.getRemoteId());
                                                     break;
                                                 }
                                             }
@@ -160,7 +165,7 @@ public class NotesRepository implements NotesDataSource {
                                 }
                                 // The notes go out with remote ids in their member and group id
                                 // fields, and the upload time is recorded afterwards.
-                                remoteDataSource.createNotes(new ArrayList<>(notes)).blockingFirst();
+                                remoteDataSource.createNotes(uploads).blockingFirst();
                                 setUploadTimestamp();
                             }
                         })

@@ -74,6 +74,8 @@ public class NoteDetailTest {
     AppRunner.idle();
     assertEquals("Call all parents", text(detail, R.id.note_title));
     assertEquals(status[2], text(detail, R.id.note_status));
+    NotesUi.back(main);
+    assertEquals(Collections.singletonList("Call all parents"), titles(list));
 
     shadowOf(detail).clickMenuItem(R.id.menu_delete);
     AppRunner.idle();

@@ -40,12 +40,9 @@ public class NoteAssignTest {
     server(token, "members", "{\"first_name\":\"Ona\",\"last_name\":\"Onaitė\"}");
     server(token, "groups", "{\"name\":\"Juniors\"}");
     Activity main = AppRunner.start();
-    main.findViewById(R.id.nav_members).performClick();
-    AppRunner.idle();
-    main.findViewById(R.id.nav_groups).performClick();
-    AppRunner.idle();
-    main.findViewById(R.id.nav_notes).performClick();
-    AppRunner.idle();
+    NotesUi.open(main, R.id.nav_members);
+    NotesUi.open(main, R.id.nav_groups);
+    NotesUi.open(main, R.id.nav_notes);
     main.findViewById(R.id.fab_add).performClick();
     Activity edit = follow();
 

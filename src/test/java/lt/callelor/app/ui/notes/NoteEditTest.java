@@ -38,10 +38,8 @@ public class NoteEditTest {
     String token = AppRunner.signIn();
     server(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
-    main.findViewById(R.id.nav_members).performClick();
-    AppRunner.idle();
-    main.findViewById(R.id.nav_notes).performClick();
-    AppRunner.idle();
+    NotesUi.open(main, R.id.nav_members);
+    NotesUi.open(main, R.id.nav_notes);
     main.findViewById(R.id.fab_add).performClick();
     Activity edit = follow();
 
@@ -85,8 +83,7 @@ public class NoteEditTest {
     server(token, "groups", "{\"name\":\"Juniors\"}");
     server(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
-    main.findViewById(R.id.nav_groups).performClick();
-    AppRunner.idle();
+    NotesUi.open(main, R.id.nav_groups);
     ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
     Activity group = follow();
     ((TabLayout) group.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -100,8 +97,7 @@ public class NoteEditTest {
     AppRunner.idle();
     assertEquals("Juniors", text(follow(), R.id.note_owner));
 
-    main.findViewById(R.id.nav_members).performClick();
-    AppRunner.idle();
+    NotesUi.open(main, R.id.nav_members);
     ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
     Activity member = follow();
     ((TabLayout) member.findViewById(R.id.tab_layout)).getTabAt(3).select();

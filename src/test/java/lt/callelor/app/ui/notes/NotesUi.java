@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -46,7 +47,7 @@ final class NotesUi {
 
   /** The server's note with this title, deleted ones too. */
   static JsonObject serverNote(String token, String title) throws Exception {
-    for (com.google.gson.JsonElement note : AppRunner.call("GET", "api/notes?withTrashed=true",
+    for (JsonElement note : AppRunner.call("GET", "api/notes?withTrashed=true",
         token, null).getAsJsonArray("data")) {
       if (note.getAsJsonObject().get("name").getAsString().equals(title)) {
         return note.getAsJsonObject();
@@ -57,8 +58,12 @@ final class NotesUi {
 
   /** Starts the app and opens the notes list from the bottom bar. */
   static Activity openNotes() throws Exception {
-    Activity main = AppRunner.start();
-    main.findViewById(R.id.nav_notes).performClick();
+    return open(AppRunner.start(), R.id.nav_notes);
+  }
+
+  /** Picks the bottom bar's item on the main screen. */
+  static Activity open(Activity main, int item) throws Exception {
+    main.findViewById(item).performClick();
     AppRunner.idle();
     return main;
   }

@@ -65,7 +65,10 @@ public class ClubServer {
     System.out.println("ClubServer on http://127.0.0.1:" + server.getPort() + "/");
   }
 
-  /** Port 0 takes a free port. Tokens expire tokenLifeSeconds after they are issued. */
+  /**
+   * Port 0 takes a free port. Tokens expire tokenLifeSeconds after they are issued, or as many
+   * seconds as the system property clubserver.tokenLifeSeconds gives when it is set as they are.
+   */
   public ClubServer(int port, long tokenLifeSeconds) throws IOException {
     this.tokenLifeSeconds = tokenLifeSeconds;
     new SecureRandom().nextBytes(secret);
@@ -309,7 +312,7 @@ public class ClubServer {
     claims.addProperty("iss", "clubserver");
     claims.addProperty("iat", now);
     claims.addProperty("nbf", now);
-    claims.addProperty("exp", now + tokenLifeSeconds);
+    claims.addProperty("exp", now + Long.getLong("clubserver.tokenLifeSeconds", tokenLifeSeconds));
     claims.addProperty("jti", UUID.randomUUID().toString());
     claims.addProperty("sub", user);
     claims.addProperty("prv", users.get(user).get("provider").getAsString());

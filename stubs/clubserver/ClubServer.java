@@ -172,7 +172,8 @@ public class ClubServer {
       result = eventsInRange(records, first(query, "from"), first(query, "to"));
     } else if (path.length == 2 && method.equals("GET")) {
       long from = blank(query, "updatedFrom") ? 0 : Long.parseLong(first(query, "updatedFrom")) / 1000;
-      boolean withTrashed = "true".equals(first(query, "withTrashed"));
+      // A list since a time also holds the records deleted since then, unless withTrashed says no.
+      boolean withTrashed = blank(query, "withTrashed") ? from > 0 : "true".equals(first(query, "withTrashed"));
       JsonArray list = new JsonArray();
       for (JsonObject record : records.values()) {
         if (record.get("updated_at").getAsLong() >= from

@@ -1,12 +1,10 @@
 package lt.callelor.app.utils;
 
-import android.app.Application;
 import android.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +13,6 @@ import static org.junit.Assert.assertTrue;
  * The stored token is used while JwtUtils accepts it; otherwise the authenticator renews it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JwtUtilsTest {
 
     private static final long NOW = System.currentTimeMillis() / 1000, HOUR = 3600;

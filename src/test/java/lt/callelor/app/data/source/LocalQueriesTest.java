@@ -1,6 +1,5 @@
 package lt.callelor.app.data.source;
 
-import android.app.Application;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +37,6 @@ import static org.junit.Assert.assertEquals;
  * and Gus, Adults has Bob; Gus is soft-deleted and must not show or count anywhere.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalQueriesTest {
 
     private BvsDatabase db;

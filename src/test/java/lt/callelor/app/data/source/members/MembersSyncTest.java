@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +56,6 @@ import static org.junit.Assert.assertNull;
  * database and the app's Retrofit client, with the server answered in process.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MembersSyncTest {
 
     private static final long SYNC = 1_600_000_000L, OLD = 1_500_000_000L, OLDER_ON_SERVER = 1_550_000_000L,

@@ -11,6 +11,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 
+import lt.callelor.app.AppRunner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -28,16 +30,20 @@ public class AccountService extends ShadowAccountManager {
 
   private static IAccountAuthenticator authenticator;
 
-  /** Creates the manifest's authenticator service and binds it; on the main thread. */
-  public static IAccountAuthenticator bind() throws Exception {
+  /**
+   * Creates the manifest's authenticator service and binds it, on the main thread; its requests go
+   * to the stand-in server.
+   */
+  public static void bind() throws Exception {
+    AppRunner.baseUrl();
     Application app = RuntimeEnvironment.getApplication();
+    // The account service holds this permission; the authenticator checks it on each call.
     shadowOf(app).grantPermissions("android.permission.ACCOUNT_MANAGER");
     Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.getPackageName());
     Class<? extends Service> service = Class.forName(app.getPackageManager()
         .resolveService(intent, 0).serviceInfo.name).asSubclass(Service.class);
     authenticator = IAccountAuthenticator.Stub.asInterface(
         Robolectric.buildService(service, intent).create().get().onBind(intent));
-    return authenticator;
   }
 
   /** Calls the bound authenticator's getAuthToken as the account service does. */

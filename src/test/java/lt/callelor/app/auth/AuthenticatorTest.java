@@ -37,7 +37,6 @@ public class AuthenticatorTest {
 
   @Before
   public void bindAuthenticator() throws Exception {
-    AppRunner.baseUrl();
     AccountService.bind();
   }
 

@@ -34,7 +34,6 @@ public class EmailSignInTest {
 
   @Before
   public void bindAuthenticator() throws Exception {
-    AppRunner.baseUrl();
     AccountService.bind();
   }
 

@@ -46,7 +46,6 @@ public class SocialSignInTest {
 
   @Before
   public void bindAuthenticator() throws Exception {
-    AppRunner.baseUrl();
     AccountService.bind();
   }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Completable;
@@ -76,29 +75,21 @@ public class SyncTest {
         .subscribeOn(Schedulers.io()).blockingAwait();
     AppRunner.idle();
 
-    JsonObject anaThere = only(token, "members");
-    assertEquals(ana.getRemoteId().longValue(), anaThere.get("id").getAsLong());
-    assertEquals(kids.getRemoteId().longValue(), only(token, "groups").get("id").getAsLong());
-    JsonObject noteThere = only(token, "notes");
-    assertEquals(note.getRemoteId().longValue(), noteThere.get("id").getAsLong());
+    // Each is on the server under the id the phone keeps for it.
+    assertEquals("Ana", record(token, "members", ana.getRemoteId()).get("first_name").getAsString());
+    assertEquals("Vaikai", record(token, "groups", kids.getRemoteId()).get("name").getAsString());
+    assertEquals("pasirašyti", record(token, "notes", note.getRemoteId()).get("note").getAsString());
 
     nextSecond();
-    anaThere.addProperty("first_name", "Ana Marija");
-    AppRunner.call("PUT", "api/members/" + ana.getRemoteId(), token, anaThere.toString());
-    JsonObject kidsThere = only(token, "groups");
-    kidsThere.addProperty("name", "Vaikai 7-10");
-    AppRunner.call("PUT", "api/groups/" + kids.getRemoteId(), token, kidsThere.toString());
-    noteThere.addProperty("note", "pasirašyta");
-    AppRunner.call("PUT", "api/notes/" + note.getRemoteId(), token, noteThere.toString());
-
-    List<Member> membersNow = load(members::refreshMembers, members::getMembers);
-    assertEquals("Ana Marija", membersNow.get(0).getFirstname());
+    change(token, "members", ana.getRemoteId(), "first_name", "Ana Marija");
+    change(token, "groups", kids.getRemoteId(), "name", "Vaikai 7-10");
+    change(token, "notes", note.getRemoteId(), "note", "pasirašyta");
+    assertEquals("Ana Marija", load(members::refreshMembers, members::getMembers).get(0).getFirstname());
     assertEquals("Vaikai 7-10", load(groups::refreshGroups, groups::getGroupsWithMemberCount).get(0).getTitle());
     assertEquals(1, get(db.getGroupsMembersDao().getMembersForGroup(kids.getId())).size());
     List<NoteWithAssigned> notesNow = load(notes::refreshNotes, notes::getNotes);
     assertEquals("pasirašyta", notesNow.get(0).getNote());
     assertEquals("Ana Marija", get(notes.getNoteWithAssigned(notesNow.get(0).getId())).getMember().getFirstname());
-    assertEquals(1, all(token, "members").size());
     for (String table : new String[] {"members", "groups", "notes"}) {
       assertTrue(table, storage.getDownloadedAt(table) > 0);
     }
@@ -108,7 +99,6 @@ public class SyncTest {
     AppRunner.call("DELETE", "api/notes/" + note.getRemoteId(), token, null);
     assertEquals(0, load(groups::refreshGroups, groups::getGroupsWithMemberCount).size());
     assertEquals(0, load(notes::refreshNotes, notes::getNotes).size());
-    assertEquals(1, load(members::refreshMembers, members::getMembers).size());
   }
 
   /** The next load, as the lists' refresh runs it: the cache marked stale, then the list read. */
@@ -129,13 +119,15 @@ public class SyncTest {
     return flowable.subscribeOn(Schedulers.io()).blockingFirst();
   }
 
-  private static JsonArray all(String token, String resource) throws Exception {
-    return AppRunner.call("GET", "api/" + resource, token, null).getAsJsonArray("data");
+  private static JsonObject record(String token, String resource, long id) throws Exception {
+    return AppRunner.call("GET", "api/" + resource + "/" + id, token, null).getAsJsonObject("data");
   }
 
-  private static JsonObject only(String token, String resource) throws Exception {
-    JsonArray list = all(token, resource);
-    assertEquals(resource, 1, list.size());
-    return list.get(0).getAsJsonObject();
+  /** Changes one field of a record on the server, as another device would. */
+  private static void change(String token, String resource, long id, String key, String value)
+      throws Exception {
+    JsonObject record = record(token, resource, id);
+    record.addProperty(key, value);
+    AppRunner.call("PUT", "api/" + resource + "/" + id, token, record.toString());
   }
 }

@@ -39,10 +39,11 @@ public class EmailSignInTest {
 
   @Test
   public void registerOpensMainWithTheAccount() throws Exception {
+    String address = "jonas." + System.nanoTime() + "@club.lt";
     Activity login = AppRunner.start();
     click(login, R.id.login_register);
     type(login, R.id.register_fullname, "Jonas Jonaitis");
-    type(login, R.id.register_email, "jonas@club.lt");
+    type(login, R.id.register_email, address);
     type(login, R.id.register_password, "secret1");
     type(login, R.id.register_password2, "secret1");
     click(login, R.id.register_button);
@@ -50,14 +51,15 @@ public class EmailSignInTest {
 
     Account[] all = accounts.getAccountsByType(Authenticator.ACCOUNT_TYPE);
     assertEquals(1, all.length);
-    assertEquals("jonas@club.lt", all[0].name);
+    assertEquals(address, all[0].name);
     assertTrue(login.isFinishing());
     assertName("Jonas Jonaitis", AppRunner.start(shadowOf(login).getNextStartedActivity()));
   }
 
   @Test
   public void signInRefusesWrongOrEmptyFieldsThenOpensMain() throws Exception {
-    AppRunner.register("Ona", "ona@club.lt", "secret1");
+    String address = "ona." + System.nanoTime() + "@club.lt";
+    AppRunner.register("Ona", address, "secret1");
     Activity login = AppRunner.start();
     TextView email = login.findViewById(R.id.email);
     TextView password = login.findViewById(R.id.password);
@@ -66,7 +68,7 @@ public class EmailSignInTest {
     click(login, R.id.email_sign_in_button);
     assertEquals(login.getString(R.string.error_field_required), email.getError().toString());
 
-    email.setText("ona@club.lt");
+    email.setText(address);
     password.setText("wrong12");
     click(login, R.id.email_sign_in_button);
     AppRunner.idle();
@@ -78,7 +80,7 @@ public class EmailSignInTest {
     click(login, R.id.email_sign_in_button);
     AppRunner.idle();
     Account account = accounts.getAccountsByType(Authenticator.ACCOUNT_TYPE)[0];
-    assertEquals("ona@club.lt", account.name);
+    assertEquals(address, account.name);
     assertTrue(accounts.getPassword(account).split("\\.").length == 3);
     assertName("Ona", AppRunner.start(shadowOf(login).getNextStartedActivity()));
   }

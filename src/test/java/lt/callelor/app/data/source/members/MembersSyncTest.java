@@ -14,6 +14,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import lt.callelor.app.AppRunner;
 import lt.callelor.app.data.BvsDatabase;
 import lt.callelor.app.data.DataModule;
 import lt.callelor.app.data.DataModule_ProvideDbFactory;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +57,6 @@ import static org.junit.Assert.assertNull;
  * database and the app's Retrofit client, with the server answered in process.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MembersSyncTest {
 
     private static final long SYNC = 1_600_000_000L, OLD = 1_500_000_000L, OLDER_ON_SERVER = 1_550_000_000L,
@@ -128,6 +127,9 @@ public class MembersSyncTest {
     }
 
     private MembersService service(Application app) {
+        // NetworkConstants reads the base URL once per sandbox, so it is set first, as for the
+        // tests that run the app against the stand-in in the same sandbox.
+        AppRunner.baseUrl();
         List<Interceptor> interceptors = NetworkModule_ProvideInterceptorsFactory.proxyProvideInterceptors(module, app);
         interceptors.add(server);
         return NetworkModule_ProvidesMemberServiceFactory.proxyProvidesMemberService(module,

@@ -2,11 +2,7 @@ package lt.callelor.app.network;
 
 public class NetworkConstants {
     public static final String USER_AGENT = "lt.callelor.app v/1.0";
-    /**
-     * The system property clubapp.baseUrl points the app at another server, e.g. the stand-in
-     * of stubs/clubserver on this machine.
-     */
-    static final String BASE_URL = System.getProperty("clubapp.baseUrl", "https://clubapp.example/");
+    static final String BASE_URL = "https://clubapp.example/";
     /**
      * Timeouts are in seconds, applied in NetworkModule.
      */

@@ -120,7 +120,9 @@ public class NetworkModule {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(client)
                 .callbackExecutor(Executors.newFixedThreadPool(RETROFIT_THREAD_COUNT))
-                .baseUrl(BASE_URL);
+                // The system property clubapp.baseUrl points the app at another server, e.g. the
+                // stand-in of stubs/clubserver on this machine.
+                .baseUrl(System.getProperty("clubapp.baseUrl", BASE_URL));
         // Factories are added in list order, which keeps Scalars ahead of Gson.
         for (Converter.Factory factory : converterFactories) builder.addConverterFactory(factory);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

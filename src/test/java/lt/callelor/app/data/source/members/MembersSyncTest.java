@@ -14,7 +14,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import lt.callelor.app.AppRunner;
 import lt.callelor.app.data.BvsDatabase;
 import lt.callelor.app.data.DataModule;
 import lt.callelor.app.data.DataModule_ProvideDbFactory;
@@ -127,9 +126,6 @@ public class MembersSyncTest {
     }
 
     private MembersService service(Application app) {
-        // NetworkConstants reads the base URL once per sandbox, so it is set first, as for the
-        // tests that run the app against the stand-in in the same sandbox.
-        AppRunner.baseUrl();
         List<Interceptor> interceptors = NetworkModule_ProvideInterceptorsFactory.proxyProvideInterceptors(module, app);
         interceptors.add(server);
         return NetworkModule_ProvidesMemberServiceFactory.proxyProvidesMemberService(module,

@@ -43,6 +43,7 @@ import lt.callelor.app.auth.AuthModule_ProvideAccountFactory;
 import lt.callelor.app.auth.AuthenticatorService;
 import lt.callelor.app.data.DataModule;
 import lt.callelor.app.data.DataModule_ProvideContentResolverFactory;
+import lt.callelor.app.data.BvsDatabase;
 import lt.callelor.app.data.DataModule_ProvideDbFactory;
 import lt.callelor.app.data.DataModule_ProvideSharedPreferencesFactory;
 import lt.callelor.app.data.ImageLoaderModule;
@@ -430,7 +431,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ContentResolver> provideContentResolverProvider;
   // Held as the bare factory; see the note where it is assigned for how often the database is
   // requested.
-  private DataModule_ProvideDbFactory provideDbProvider;
+  private Provider<BvsDatabase> provideDbProvider;
   private Provider<ImageLoader> provideDetailLoaderProvider;
   private Provider<DisplayImageOptions> provideDetailsDisplayOptionsProvider;
   private Provider<EventsDao> provideEventsDaoProvider;

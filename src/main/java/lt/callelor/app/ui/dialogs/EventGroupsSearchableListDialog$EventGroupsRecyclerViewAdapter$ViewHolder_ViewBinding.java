@@ -29,7 +29,7 @@ public class EventGroupsSearchableListDialog$EventGroupsRecyclerViewAdapter$View
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.group_checkbox, "field 'checkBox'", CheckBox.class);
     // This view is looked up separately from the checkBox field and is kept only so unbind can
     // detach its listener.
-    view2131362056 = Utils.findRequiredView(source, R.id.member_checkbox, "method 'onChecked'");
+    view2131362056 = Utils.findRequiredView(source, R.id.group_checkbox, "method 'onChecked'");
     ((CompoundButton) view2131362056).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {

@@ -39,7 +39,7 @@ public class EventGroupsSearchableListDialog extends SearchableListDialog {
     public EventGroupsSearchableListDialog(@NonNull Context context, EventGroupsListener listener) {
         super(context);
         this.listener = listener;
-        setTitle(R.string.dialog_group_members_list_title);
+        setTitle(R.string.dialog_group_list_title);
 
         // onSave runs, and then the dialog closes through the button's default behaviour.
         setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.save), new OnClickListener() {
@@ -112,12 +112,12 @@ public class EventGroupsSearchableListDialog extends SearchableListDialog {
 
     @Override
     protected String getEmptyTitle(Context context) {
-        return context.getString(R.string.empty_group_members_select);
+        return context.getString(R.string.empty_member_groups_select);
     }
 
     @Override
     protected String getEmptyMessage(Context context) {
-        return context.getString(R.string.empty_message_group_members);
+        return context.getString(R.string.empty_message_member_groups);
     }
 
     public static class EventGroupsRecyclerViewAdapter extends SortedListAdapter<GroupInEvent> {
@@ -171,7 +171,7 @@ public class EventGroupsSearchableListDialog extends SearchableListDialog {
                 checkBox.toggle();
             }
 
-            @OnCheckedChanged(R.id.member_checkbox)
+            @OnCheckedChanged(R.id.group_checkbox)
             public void onChecked(boolean checked) {
                 item.setInEvent(checked);
             }

@@ -510,9 +510,9 @@ public class EventEditPresenter implements EventEditContract.Presenter {
             view.showEventMembersLoading(true);
 
             Flowable<List<MemberInEvent>> membersSource;
-            // The cached list is reused so that selections toggled in earlier dialogs survive. New
-            // events always take this branch, since takeView sets empty lists.
-            if (eventMembers != null) {
+            // The cached list is reused so that selections toggled in earlier dialogs survive. An
+            // empty one, as takeView sets for a new event, is read from the repository instead.
+            if (eventMembers != null && !eventMembers.isEmpty()) {
                 membersSource = Flowable.just(eventMembers);
             }
             else {
@@ -546,7 +546,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
             view.showEventGroupsLoading(true);
 
             Flowable<List<GroupInEvent>> groupsSource;
-            if  (eventGroups != null) {
+            if  (eventGroups != null && !eventGroups.isEmpty()) {
                 groupsSource = Flowable.just(eventGroups);
             }
             else {

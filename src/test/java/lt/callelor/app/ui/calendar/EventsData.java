@@ -61,6 +61,26 @@ final class EventsData {
     return io(() -> db.getEventsDao().insert(event));
   }
 
+  /** A weekly series of count events from start, as the edit screen saves one. */
+  long weekly(String title, Calendar start, int count) {
+    Calendar day = (Calendar) start.clone();
+    long first = 0;
+    for (int i = 0; i < count; i++) {
+      long id = event(title, day, 60);
+      first = i == 0 ? id : first;
+      long repeatId = first;
+      io(() -> {
+        Event event = db.getEventsDao().getEventsById(id).blockingFirst();
+        event.setRepeat("weekly");
+        event.setRepeatId(repeatId);
+        db.getEventsDao().update(event);
+        return true;
+      });
+      day.add(Calendar.WEEK_OF_YEAR, 1);
+    }
+    return first;
+  }
+
   /** Every live event, by day and start time. */
   List<Event> all() {
     return db.getEventsDao().getEventsForRange(new Date(0), new Date(4102444800000L))

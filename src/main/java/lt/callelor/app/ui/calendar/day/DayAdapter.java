@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
-import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,9 +80,10 @@ public class DayAdapter extends SortedListAdapter<Event> {
             Calendar current = Calendar.getInstance();
             Calendar start = event.getStartCalendar();
             Calendar end = event.getEndCalendar();
-            // Decided by the end time: an event ending today shows "HH:mm - HH:mm", otherwise the
-            // end also shows month and day.
-            boolean isToday = DateUtils.isToday(end.getTimeInMillis());
+            // An event ending on its start day shows "HH:mm - HH:mm", otherwise the end also shows
+            // month and day.
+            boolean isToday = start.get(Calendar.YEAR) == end.get(Calendar.YEAR)
+                    && start.get(Calendar.DAY_OF_YEAR) == end.get(Calendar.DAY_OF_YEAR);
 
             date.setText(
                     DATE_FORMAT.format(start.getTime()) + " - " + (isToday ? DATE_FORMAT : DATE_FORMAT_OTHER)

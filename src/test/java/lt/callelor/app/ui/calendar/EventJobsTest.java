@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -117,6 +121,114 @@ public class EventJobsTest {
           .blockingFirst().get(0).getId());
       start.add(Calendar.WEEK_OF_YEAR, 1);
     }
+  }
+
+  @Test
+  public void detailShowsEventEditThisThenThisAndFollowing() throws Exception {
+    AppRunner.signIn();
+    EventsData data = new EventsData();
+    Calendar today = CalendarJobsTest.at(Calendar.getInstance(), 12, 0);
+    long first = data.weekly("Training", today, 4);
+    Activity main = AppRunner.start();
+    Activity detail = CalendarUi.tapRow(CalendarUi.tapDay(main, today), "Training");
+    Toolbar toolbar = detail.findViewById(R.id.toolbar);
+    assertEquals("Training", toolbar.getTitle().toString());
+    String day = EventsData.format(today, "yyyy-MM-dd");
+    assertEquals(day + " 12:00 - " + day + " 13:00", text(detail, R.id.event_date));
+    assertEquals("Žalgirio gatvė 3, Vilnius, Lithuania", text(detail, R.id.event_location));
+    assertEquals("About Training", text(detail, R.id.event_description));
+
+    Activity edit = edit(detail, "Evening training", DialogInterface.BUTTON_POSITIVE);
+    assertEquals(EventEditActivity.RESULT_EVENT_UPDATED, shadowOf(edit).getResultCode());
+    assertEquals("Evening training", toolbar.getTitle().toString());
+    assertTrue(shows(detail, "Event updated"));
+    assertEquals(1, data.count("Evening training"));
+    assertEquals(3, data.count("Training"));
+
+    edit(detail, "Training at noon", DialogInterface.BUTTON_NEUTRAL);
+    assertEquals(0, data.count("Training"));
+    assertEquals(0, data.count("Evening training"));
+    List<Event> series = data.all();
+    assertEquals(53, series.size());
+    for (Event event : series) {
+      assertEquals("Training at noon", event.getTitle());
+      assertEquals(first, (long) event.getRepeatId());
+      assertEquals(day, EventsData.format(event.getStartCalendar(), "yyyy-MM-dd"));
+      today.add(Calendar.WEEK_OF_YEAR, 1);
+      day = EventsData.format(today, "yyyy-MM-dd");
+    }
+  }
+
+  @Test
+  public void deleteFromDetailSingleThisFollowingAndAll() throws Exception {
+    AppRunner.signIn();
+    EventsData data = new EventsData();
+    Calendar today = CalendarJobsTest.at(Calendar.getInstance(), 10, 0);
+    Calendar weekAgo = (Calendar) today.clone();
+    weekAgo.add(Calendar.WEEK_OF_YEAR, -1);
+    data.event("Match", today, 60);
+    data.weekly("Training", CalendarJobsTest.at(weekAgo, 11, 0), 3);
+    data.weekly("Swim", CalendarJobsTest.at(weekAgo, 12, 0), 3);
+    data.weekly("Run", CalendarJobsTest.at(weekAgo, 13, 0), 3);
+    Activity main = AppRunner.start();
+    Activity day = CalendarUi.tapDay(main, today);
+
+    delete(CalendarUi.tapRow(day, "Match"), 0);
+    delete(CalendarUi.tapRow(day, "Training"), DialogInterface.BUTTON_POSITIVE);
+    delete(CalendarUi.tapRow(day, "Swim"), DialogInterface.BUTTON_NEUTRAL);
+    delete(CalendarUi.tapRow(day, "Run"), DialogInterface.BUTTON_NEGATIVE);
+
+    assertEquals(0, data.count("Match"));
+    assertEquals(2, data.count("Training"));
+    assertEquals(1, data.count("Swim"));
+    assertEquals(weekAgo.get(Calendar.DAY_OF_YEAR), data.all().get(1).getStartCalendar()
+        .get(Calendar.DAY_OF_YEAR));
+    assertEquals(0, data.count("Run"));
+    assertEquals("", CalendarUi.rows(day));
+    assertEquals(View.VISIBLE, day.findViewById(R.id.message_empty).getVisibility());
+  }
+
+  /** Opens the detail's editor, retitles the event and saves it for scope (a dialog button). */
+  private static Activity edit(Activity detail, String title, int scope) throws Exception {
+    detail.findViewById(R.id.fab_edit).performClick();
+    Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+    Activity edit = AppRunner.start(intent);
+    TextInputLayout field = edit.findViewById(R.id.edit_title);
+    assertEquals(((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString(),
+        field.getEditText().getText().toString());
+    field.getEditText().setText(title);
+    edit.findViewById(R.id.fab_save).performClick();
+    click((AlertDialog) ShadowDialog.getLatestDialog(), scope);
+    assertTrue(edit.isFinishing());
+    shadowOf(detail).receiveResult(intent, shadowOf(edit).getResultCode(), null);
+    AppRunner.idle();
+    return edit;
+  }
+
+  /** Deletes from the detail's menu; scope is the dialog button a series asks for, else 0. */
+  private static void delete(Activity detail, int scope) throws Exception {
+    shadowOf(detail).clickMenuItem(R.id.menu_delete);
+    if (scope != 0) {
+      click((AlertDialog) ShadowDialog.getLatestDialog(), scope);
+    }
+    assertTrue(detail.isFinishing());
+    AppRunner.idle();
+  }
+
+  private static boolean shows(Activity activity, String text) {
+    return shows(activity.getWindow().getDecorView(), text);
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return view.isShown();
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      if (shows(((ViewGroup) view).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static void pickTime(int hour, int minute) throws InterruptedException {

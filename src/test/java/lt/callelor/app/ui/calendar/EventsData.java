@@ -56,6 +56,8 @@ final class EventsData {
     event.setStartTime(start.getTime());
     event.setEndDate(end.getTime());
     event.setEndTime(end.getTime());
+    event.setLocation("Žalgirio gatvė 3, Vilnius, Lithuania");
+    event.setDescription("About " + title);
     event.setColor("#3366CC");
     event.setRepeat("never");
     return io(() -> db.getEventsDao().insert(event));
@@ -85,6 +87,15 @@ final class EventsData {
   List<Event> all() {
     return db.getEventsDao().getEventsForRange(new Date(0), new Date(4102444800000L))
         .blockingFirst();
+  }
+
+  /** How many live events have the title. */
+  int count(String title) {
+    int count = 0;
+    for (Event event : all()) {
+      count += title.equals(event.getTitle()) ? 1 : 0;
+    }
+    return count;
   }
 
   static String format(Calendar calendar, String pattern) {

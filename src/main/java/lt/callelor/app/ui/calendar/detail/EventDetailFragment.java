@@ -169,7 +169,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailCont
 
     @Override
     public void showEditUI(@NonNull Event event) {
-        startActivity(EventEditActivity.editEvent(getContext(), event));
+        startActivityForResult(EventEditActivity.editEvent(getContext(), event), REQUEST_EDIT_NOTE);
     }
 
     @Override

@@ -115,7 +115,8 @@ public class EventEditPresenter implements EventEditContract.Presenter {
     }
 
     /**
-     * Loads the event, its groups and its members in parallel. All callbacks run on the main
+     * Loads the event, its groups and its members in parallel; the groups and members only once,
+     * so rewriting the links on save does not replace the picks. All callbacks run on the main
      * thread, so field writes and view calls stay on one thread.
      */
     private void populateData() {
@@ -150,7 +151,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 view.showColor(event.getColor());
                             }
                         }),
-                repository.getGroupsInEvent(eventId)
+                repository.getGroupsInEvent(eventId).take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(eventGroups -> {
                             EventEditPresenter.this.eventGroups = eventGroups;
@@ -162,7 +163,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 view.showGroups(chosenGroups);
                             }
                         }),
-                repository.getMembersInEvent(eventId)
+                repository.getMembersInEvent(eventId).take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(eventMembers -> {
                             EventEditPresenter.this.eventMembers = eventMembers;

@@ -21,7 +21,8 @@ import lt.callelor.app.data.source.events.EventsDataSource;
 
 /**
  * Reads pass Room Flowables straight through. Creates run inside the returned Flowable. Other
- * writes are sent to the io scheduler and give the caller no completion or error signal.
+ * writes give the caller no completion or error signal. All writes run on the single scheduler,
+ * one at a time in the order they are made.
  */
 @Singleton
 public class EventsLocalDataSource implements EventsDataSource {
@@ -59,20 +60,19 @@ public class EventsLocalDataSource implements EventsDataSource {
 
     @Override
     public Flowable<Event> createEvent(Event event) {
-        // Nothing is inserted until someone subscribes, and each subscription inserts again. The
-        // insert runs on the subscribing thread, so subscribe off the main thread.
-        return Flowable.create(flowableEmitter -> {
+        // Nothing is inserted until someone subscribes, and each subscription inserts again.
+        return Flowable.<Event>create(flowableEmitter -> {
             // The row id from the insert is written back into the caller's object, which is then
             // emitted.
             event.setId(dao.insert(event));
             flowableEmitter.onNext(event);
             flowableEmitter.onComplete();
-        }, BackpressureStrategy.MISSING);
+        }, BackpressureStrategy.MISSING).subscribeOn(Schedulers.single());
     }
 
     @Override
     public Flowable<List<Event>> createEvents(List<Event> events) {
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<List<Event>>create(flowableEmitter -> {
             // Room returns the row ids in list order, so ids[i] belongs to events.get(i). The
             // caller's objects are updated in place.
             long ids[] = dao.insert(events);
@@ -82,29 +82,29 @@ public class EventsLocalDataSource implements EventsDataSource {
 
             flowableEmitter.onNext(events);
             flowableEmitter.onComplete();
-        }, BackpressureStrategy.MISSING);
+        }, BackpressureStrategy.MISSING).subscribeOn(Schedulers.single());
     }
 
     @Override
     public void updateEvent(Event event) {
-        Schedulers.io().scheduleDirect(() -> dao.update(event));
+        Schedulers.single().scheduleDirect(() -> dao.update(event));
     }
 
     @Override
     public void delete(Event event) {
         // Delete is soft. The row stays with deleted_at set, so the read queries stop returning
         // it.
-        Schedulers.io().scheduleDirect(() -> dao.softDelete(event.getId()));
+        Schedulers.single().scheduleDirect(() -> dao.softDelete(event.getId()));
     }
 
     @Override
     public void deleteByRepeatId(long repeatId) {
-        Schedulers.io().scheduleDirect(() -> dao.softDeleteByRepeatId(repeatId));
+        Schedulers.single().scheduleDirect(() -> dao.softDeleteByRepeatId(repeatId));
     }
 
     @Override
     public void deleteNextByRepeatId(long repeatId, Date after) {
-        Schedulers.io().scheduleDirect(() -> dao.softDeleteNextByRepeatId(repeatId, after));
+        Schedulers.single().scheduleDirect(() -> dao.softDeleteNextByRepeatId(repeatId, after));
     }
 
     @Override
@@ -129,25 +129,21 @@ public class EventsLocalDataSource implements EventsDataSource {
 
     @Override
     public void createGroupRelations(List<EventGroups> eventGroups) {
-        Schedulers.io().scheduleDirect(() -> dao.insertGroups(eventGroups));
+        Schedulers.single().scheduleDirect(() -> dao.insertGroups(eventGroups));
     }
 
     @Override
     public void createMemberRelations(List<EventMembers> eventMembers) {
-        Schedulers.io().scheduleDirect(() -> dao.insertMembers(eventMembers));
+        Schedulers.single().scheduleDirect(() -> dao.insertMembers(eventMembers));
     }
 
-    /**
-     * Each scheduleDirect call may run on a different io thread. Two calls made back to back, such
-     * as deleting links and then recreating them, have no guaranteed order.
-     */
     @Override
     public void deleteMembers(long eventId) {
-        Schedulers.io().scheduleDirect(() -> dao.deleteMembers(eventId));
+        Schedulers.single().scheduleDirect(() -> dao.deleteMembers(eventId));
     }
 
     @Override
     public void deleteGroups(long eventId) {
-        Schedulers.io().scheduleDirect(() -> dao.deleteGroups(eventId));
+        Schedulers.single().scheduleDirect(() -> dao.deleteGroups(eventId));
     }
 }

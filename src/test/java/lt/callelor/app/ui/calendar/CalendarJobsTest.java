@@ -32,14 +32,15 @@ public class CalendarJobsTest {
   @Test
   public void monthPagesShowEventsTodayReturnsAndTapOpensDay() throws Exception {
     AppRunner.signIn();
-    EventsData data = new EventsData();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
     Calendar today = at(Calendar.getInstance(), 12, 0);
     Calendar nextMonth = at(Calendar.getInstance(), 12, 0);
     nextMonth.add(Calendar.MONTH, 1);
     nextMonth.set(Calendar.DAY_OF_MONTH, 15);
     data.event("Training", today, 60);
     data.event("Match", nextMonth, 90);
-    Activity main = AppRunner.start();
+    AppRunner.idle();
     Toolbar toolbar = main.findViewById(R.id.toolbar);
     String title = toolbar.getTitle().toString();
 
@@ -65,7 +66,8 @@ public class CalendarJobsTest {
   @Test
   public void dayListsItsEventsInTimeOrderOpensDetailAndNewEvent() throws Exception {
     AppRunner.signIn();
-    EventsData data = new EventsData();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
     Calendar day = at(Calendar.getInstance(), 12, 40);
     // Another day of this month than today.
     day.add(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : -1);
@@ -74,7 +76,7 @@ public class CalendarJobsTest {
     Calendar other = (Calendar) day.clone();
     other.add(Calendar.DAY_OF_MONTH, 7);
     data.event("Other day", other, 30);
-    Activity main = AppRunner.start();
+    AppRunner.idle();
 
     AppCompatActivity list = (AppCompatActivity) CalendarUi.tapDay(main, day);
     assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG)
@@ -87,6 +89,7 @@ public class CalendarJobsTest {
     assertEquals(late, detail.getIntent().getLongExtra(EventDetailActivity.EXTRA_EVENT_ID, 0));
 
     list.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
     Intent add = shadowOf(list).getNextStartedActivity();
     assertEquals(EventEditActivity.class.getName(), add.getComponent().getClassName());
     assertTrue(!add.hasExtra("EDIT_EVENT_ID"));

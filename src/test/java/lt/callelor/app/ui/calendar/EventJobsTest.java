@@ -43,10 +43,11 @@ public class EventJobsTest {
   @Test
   public void createNeedsTitleAndSavesFieldsPicksAndWeeklySeries() throws Exception {
     AppRunner.signIn();
-    EventsData data = new EventsData();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
     long kids = data.group("Kids");
     long ana = data.member("Ana", "Kairė");
-    Activity main = AppRunner.start();
+    AppRunner.idle();
     main.findViewById(R.id.fab_add).performClick();
     Activity edit = AppRunner.start(shadowOf(main).getNextStartedActivity());
     assertEquals(EventEditActivity.class, edit.getClass());
@@ -124,12 +125,34 @@ public class EventJobsTest {
   }
 
   @Test
+  public void createOneOffAllDayEventOpensItsDetail() throws Exception {
+    AppRunner.signIn();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
+    main.findViewById(R.id.fab_add).performClick();
+    Activity edit = AppRunner.start(shadowOf(main).getNextStartedActivity());
+    ((TextInputLayout) edit.findViewById(R.id.edit_title)).getEditText().setText("Holiday");
+    edit.findViewById(R.id.event_all_day).performClick();
+    edit.findViewById(R.id.fab_save).performClick();
+    AppRunner.idle();
+
+    assertTrue(edit.isFinishing());
+    assertEquals(EventEditActivity.RESULT_EVENT_CREATED, shadowOf(edit).getResultCode());
+    Event holiday = data.all().get(0);
+    assertTrue(holiday.isAllDay());
+    assertEquals(null, holiday.getRepeatId());
+    Activity detail = AppRunner.start(shadowOf(edit).getNextStartedActivity());
+    assertEquals("Holiday", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+  }
+
+  @Test
   public void detailShowsEventEditThisThenThisAndFollowing() throws Exception {
     AppRunner.signIn();
-    EventsData data = new EventsData();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
     Calendar today = CalendarJobsTest.at(Calendar.getInstance(), 12, 0);
     long first = data.weekly("Training", today, 4);
-    Activity main = AppRunner.start();
+    AppRunner.idle();
     Activity detail = CalendarUi.tapRow(CalendarUi.tapDay(main, today), "Training");
     Toolbar toolbar = detail.findViewById(R.id.toolbar);
     assertEquals("Training", toolbar.getTitle().toString());
@@ -162,7 +185,8 @@ public class EventJobsTest {
   @Test
   public void deleteFromDetailSingleThisFollowingAndAll() throws Exception {
     AppRunner.signIn();
-    EventsData data = new EventsData();
+    Activity main = AppRunner.start();
+    EventsData data = new EventsData(main);
     Calendar today = CalendarJobsTest.at(Calendar.getInstance(), 10, 0);
     Calendar weekAgo = (Calendar) today.clone();
     weekAgo.add(Calendar.WEEK_OF_YEAR, -1);
@@ -170,7 +194,7 @@ public class EventJobsTest {
     data.weekly("Training", CalendarJobsTest.at(weekAgo, 11, 0), 3);
     data.weekly("Swim", CalendarJobsTest.at(weekAgo, 12, 0), 3);
     data.weekly("Run", CalendarJobsTest.at(weekAgo, 13, 0), 3);
-    Activity main = AppRunner.start();
+    AppRunner.idle();
     Activity day = CalendarUi.tapDay(main, today);
 
     delete(CalendarUi.tapRow(day, "Match"), 0);

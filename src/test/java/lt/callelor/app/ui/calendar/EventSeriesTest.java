@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The rules behind creating, editing and deleting events: how each repeat expands into its
@@ -42,7 +39,6 @@ import org.robolectric.annotation.Config;
  * dialogs' ticks are made on the lists the presenter hands them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventSeriesTest {
 
   private BvsDatabase db;

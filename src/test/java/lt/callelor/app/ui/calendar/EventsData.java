@@ -1,6 +1,8 @@
 package lt.callelor.app.ui.calendar;
 
-import android.accounts.AccountManager;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -12,26 +14,32 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import lt.callelor.app.auth.Authenticator;
+import lt.callelor.app.R;
 import lt.callelor.app.data.BvsDatabase;
-import lt.callelor.app.data.DataModule;
-import lt.callelor.app.data.DataModule_ProvideDbFactory;
 import lt.callelor.app.data.models.events.Event;
 import lt.callelor.app.data.models.groups.Group;
 import lt.callelor.app.data.models.members.Member;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The signed-in account's database, as the app's DataModule opens it, for putting members, groups
- * and events in place before a screen opens and for reading back what a screen stored.
+ * The app's own Room database, as its component hands it to the calendar's month pages, for
+ * putting members, groups and events in place and for reading back what a screen stored. Writes
+ * show on the screens at once, as the app's own writes do.
  */
 final class EventsData {
 
-  final BvsDatabase db = DataModule_ProvideDbFactory.proxyProvideDb(new DataModule(),
-      RuntimeEnvironment.getApplication(),
-      AccountManager.get(RuntimeEnvironment.getApplication())
-          .getAccountsByType(Authenticator.ACCOUNT_TYPE)[0]);
+  final BvsDatabase db;
+
+  /** The database behind the month pages of main, the started main screen. */
+  EventsData(Activity main) {
+    Fragment calendar = ((AppCompatActivity) main).getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_placeholder);
+    Object repository = ReflectionHelpers.getField(ReflectionHelpers.getField(
+        calendar.getChildFragmentManager().getFragments().get(0), "presenter"), "repository");
+    db = ReflectionHelpers.getField(ReflectionHelpers.getField(
+        ReflectionHelpers.getField(repository, "localDataSource"), "dao"), "__db");
+  }
 
   long member(String first, String last) {
     Member member = new Member();

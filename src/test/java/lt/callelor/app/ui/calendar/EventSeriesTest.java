@@ -17,7 +17,6 @@ import lt.callelor.app.data.DataModule_ProvideDbFactory;
 import lt.callelor.app.data.models.events.Event;
 import lt.callelor.app.data.models.groups.Group;
 import lt.callelor.app.data.models.groups.GroupInEvent;
-import lt.callelor.app.data.models.members.MemberInEvent;
 import lt.callelor.app.data.source.events.EventsRepository;
 import lt.callelor.app.data.source.events.local.EventsDao;
 import lt.callelor.app.data.source.events.local.EventsLocalDataSource;

@@ -115,7 +115,8 @@ public class EventEditPresenter implements EventEditContract.Presenter {
     }
 
     /**
-     * Loads the event, its groups and its members in parallel. All callbacks run on the main
+     * Loads the event, its groups and its members in parallel; the groups and members only once,
+     * so rewriting the links on save does not replace the picks. All callbacks run on the main
      * thread, so field writes and view calls stay on one thread.
      */
     private void populateData() {
@@ -150,7 +151,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 view.showColor(event.getColor());
                             }
                         }),
-                repository.getGroupsInEvent(eventId)
+                repository.getGroupsInEvent(eventId).take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(eventGroups -> {
                             EventEditPresenter.this.eventGroups = eventGroups;
@@ -162,7 +163,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 view.showGroups(chosenGroups);
                             }
                         }),
-                repository.getMembersInEvent(eventId)
+                repository.getMembersInEvent(eventId).take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(eventMembers -> {
                             EventEditPresenter.this.eventMembers = eventMembers;
@@ -510,9 +511,9 @@ public class EventEditPresenter implements EventEditContract.Presenter {
             view.showEventMembersLoading(true);
 
             Flowable<List<MemberInEvent>> membersSource;
-            // The cached list is reused so that selections toggled in earlier dialogs survive. New
-            // events always take this branch, since takeView sets empty lists.
-            if (eventMembers != null) {
+            // The cached list is reused so that selections toggled in earlier dialogs survive. An
+            // empty one, as takeView sets for a new event, is read from the repository instead.
+            if (eventMembers != null && !eventMembers.isEmpty()) {
                 membersSource = Flowable.just(eventMembers);
             }
             else {
@@ -546,7 +547,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
             view.showEventGroupsLoading(true);
 
             Flowable<List<GroupInEvent>> groupsSource;
-            if  (eventGroups != null) {
+            if  (eventGroups != null && !eventGroups.isEmpty()) {
                 groupsSource = Flowable.just(eventGroups);
             }
             else {

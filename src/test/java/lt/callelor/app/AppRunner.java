@@ -12,7 +12,10 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import clubserver.ClubServer;
 
@@ -27,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import lt.callelor.app.auth.AuthManager;
@@ -35,6 +39,7 @@ import lt.callelor.app.auth.Authenticator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app in Robolectric as Android does: the manifest's content providers are created, the
@@ -118,6 +123,10 @@ public final class AppRunner {
   /** Creates and resumes the intent's activity, then each activity it starts, and returns the last. */
   public static Activity start(Intent intent) throws Exception {
     baseUrl();
+    // Static state that outlives a test's process in Robolectric: FileProvider's roots (the last
+    // test's data directories) and ButterKnife's click debounce, re-enabled by a post.
+    ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     Application app = RuntimeEnvironment.getApplication();
     for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PROVIDERS).providers) {

@@ -9,13 +9,11 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.design.widget.NavigationView;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.util.Map;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A member's photo from the app's start: the member's detail opens the camera, a picture is
@@ -36,9 +33,6 @@ public class CameraActivityTest {
 
   @Test
   public void takeDeclineTakeAgainAndAcceptReturnsThePicture() throws Exception {
-    // FileProvider keeps each authority's directories in a static cache, filled by whichever test
-    // of this JVM started the app first, in its own directories.
-    ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     String token = AppRunner.signIn();
     AppRunner.call("POST", "api/members", token,
         "{\"first_name\":\"Ana\",\"last_name\":\"Kairė\"}");

@@ -75,7 +75,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         return position == 0 || adapter.getHeaderId(position) != adapter.getHeaderId(position - 1);
     }
 
-    /** The header view of the row at position, bound and laid out to the list's width. */
+    /** The header view of the row at position, bound and laid out to its own width or the list's. */
     @SuppressWarnings("unchecked")
     private View header(RecyclerView parent, int position) {
         long id = adapter.getHeaderId(position);
@@ -95,6 +95,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int height = params != null && params.height > 0 ? View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        if (params != null && params.width > 0) {
+            width = params.width;
+        }
         view.measure(View.MeasureSpec.makeMeasureSpec(Math.max(width, 0), View.MeasureSpec.EXACTLY), height);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return view;

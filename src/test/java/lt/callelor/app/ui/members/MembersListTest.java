@@ -1,0 +1,90 @@
+package lt.callelor.app.ui.members;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.futuremind.recyclerviewfastscroll.FastScroller;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
+
+import java.util.Arrays;
+
+import lt.callelor.app.AppRunner;
+import lt.callelor.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 1: the members list, by name under letter headers, with fast scroll, search and refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersListTest {
+
+  @Test
+  public void listHeadersFastScrollSearchAndRefresh() throws Exception {
+    String token = AppRunner.signIn();
+    MembersUi.serverMember(token, "{\"first_name\":\"Zita\",\"last_name\":\"Ona\",\"phone\":\"+37060000001\"}");
+    MembersUi.serverMember(token, "{\"first_name\":\"adomas\",\"last_name\":\"Bitė\"}");
+    for (String name : new String[] {"Birutė", "Dalia", "Eglė", "Gintaras", "Inga", "Karolis",
+        "Laima", "Mantas", "Rūta"}) {
+      MembersUi.serverMember(token, "{\"first_name\":\"" + name + "\"}");
+    }
+    Activity main = MembersUi.openMembers();
+    RecyclerView list = main.findViewById(R.id.recycler_view);
+
+    // The fast scroller's bar, dragged to its bottom, brings the last member into view.
+    FastScroller scroller = main.findViewById(R.id.fastscroll);
+    long now = SystemClock.uptimeMillis();
+    scroller.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+        scroller.getWidth() - 1, scroller.getHeight(), 0));
+    AppRunner.idle();
+    assertEquals(10, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+    assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+
+    assertEquals(Arrays.asList("adomas Bitė", "Birutė", "Dalia", "Eglė", "Gintaras", "Inga",
+        "Karolis", "Laima", "Mantas", "Rūta", "Zita Ona"), MembersUi.texts(list, R.id.member_name));
+    assertEquals("AB", MembersUi.texts(list, R.id.member_initials).get(0));
+    assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.member_phone).getVisibility());
+    assertEquals("+37060000001",
+        ((TextView) list.getChildAt(10).findViewById(R.id.member_phone)).getText().toString());
+    // One header a first letter: the titles that the headers and the scroller's bubble show.
+    SectionTitleProvider sections = (SectionTitleProvider) list.getAdapter();
+    assertEquals(Arrays.asList("A", "B", "Z"), Arrays.asList(sections.getSectionTitle(0),
+        sections.getSectionTitle(1), sections.getSectionTitle(10)));
+
+    // Search filters as the user types; an empty query brings back the whole list.
+    MenuItem search = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.search);
+    search.expandActionView();
+    SearchView searchView = (SearchView) search.getActionView();
+    searchView.setQuery("bi", false);
+    AppRunner.idle();
+    assertEquals(Arrays.asList("adomas Bitė", "Birutė"), MembersUi.texts(list, R.id.member_name));
+    searchView.setQuery("", false);
+    AppRunner.idle();
+    assertEquals(11, MembersUi.texts(list, R.id.member_name).size());
+
+    // Pull to refresh brings in what changed on the server.
+    MembersUi.serverMember(token, "{\"first_name\":\"Jonas\"}");
+    refresh(main);
+    assertEquals("Jonas", MembersUi.texts(list, R.id.member_name).get(6));
+  }
+
+  private static void refresh(Activity main) throws Exception {
+    android.support.v4.widget.SwipeRefreshLayout layout = main.findViewById(R.id.refresh_layout);
+    java.lang.reflect.Field listener =
+        android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    AppRunner.idle();
+  }
+}

@@ -15,6 +15,8 @@ import java.util.List;
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +56,13 @@ final class MembersUi {
   static View row(RecyclerView list, int id, String text) {
     List<String> texts = texts(list, id);
     return list.getChildAt(texts.indexOf(text));
+  }
+
+  /** Back from another screen: the activity pauses and resumes, as on Android. */
+  static void back(Activity activity) throws Exception {
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    AppRunner.idle();
   }
 
   /** Creates and resumes the activity that was started last, as Android would. */

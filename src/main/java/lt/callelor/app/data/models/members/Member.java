@@ -289,8 +289,7 @@ public class Member implements SortedListAdapter.ViewModel, RemoteModel {
 
     @Override
     public <T> boolean isContentTheSameAs(@NonNull T content) {
-        // Because equals compares only the id, edits to names or contact fields do not by
-        // themselves mark the row as changed.
-        return equals(content);
+        // equals compares only the id; toString covers every field, so an edited row is rebound.
+        return equals(content) && toString().equals(content.toString());
     }
 }

@@ -266,7 +266,7 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
             email.setError(getString(R.string.error_invalid_email));
             return false;
         } else if (phone.getEditText().getText().length() > 0 && !(PhoneUtils.isValid(phone.getEditText().getText().toString()))) {
-            phone.setError(getString(R.string.error_field_required));
+            phone.setError(getString(R.string.error_invalid_phone));
             return false;
         }
         return true;

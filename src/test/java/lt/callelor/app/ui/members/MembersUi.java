@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +59,25 @@ final class MembersUi {
   static View row(RecyclerView list, int id, String text) {
     List<String> texts = texts(list, id);
     return list.getChildAt(texts.indexOf(text));
+  }
+
+  /** Signs in with one member on the server, and opens that member's detail from the list. */
+  static AppCompatActivity openDetail(String token, String memberJson) throws Exception {
+    serverMember(token, memberJson);
+    Activity main = openMembers();
+    ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+    return (AppCompatActivity) follow();
+  }
+
+  /** Shows the detail's tab at this index and returns the view of its fragment. */
+  static View tab(AppCompatActivity detail, int index, Class<? extends Fragment> type)
+      throws Exception {
+    ((ViewPager) detail.findViewById(R.id.view_pager)).setCurrentItem(index);
+    AppRunner.idle();
+    for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return fragment.getView();
+    }
+    throw new AssertionError(type);
   }
 
   /** Back from another screen: the activity pauses and resumes, as on Android. */

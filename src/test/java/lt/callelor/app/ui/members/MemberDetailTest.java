@@ -1,11 +1,13 @@
 package lt.callelor.app.ui.members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,6 +27,8 @@ import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 import lt.callelor.app.ui.dialogs.SmsSendDialog;
 import lt.callelor.app.ui.members.detail.contacts.MemberContactsFragment;
+import lt.callelor.app.ui.members.detail.groups.MemberGroupsFragment;
+import lt.callelor.app.ui.members.detail.notes.MemberNotesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,20 +106,74 @@ public class MemberDetailTest {
     assertEquals(Collections.singletonList("Mama"), MembersUi.texts(list, R.id.contact_name));
     assertEquals(View.GONE, tab.findViewById(R.id.message_empty).getVisibility());
 
-    menu(list, R.id.menu_edit);
+    menu(list, R.id.contact_menu, R.id.menu_edit);
     ((TextInputLayout) form.findViewById(R.id.dialog_contact_name)).getEditText().setText("Tėtis");
     form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRunner.idle();
     assertEquals(Collections.singletonList("Tėtis"), MembersUi.texts(list, R.id.contact_name));
 
-    menu(list, R.id.menu_remove);
+    menu(list, R.id.contact_menu, R.id.menu_remove);
     AppRunner.idle();
     assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.contact_name));
   }
 
+  @Test
+  public void groupsTabAddsToGroupAndRemoves() throws Exception {
+    String token = AppRunner.signIn();
+    AppRunner.call("POST", "api/groups", token, "{\"name\":\"Jaunimas\"}");
+    AppRunner.call("POST", "api/groups", token, "{\"name\":\"Suaugę\"}");
+    MembersUi.open(AppRunner.start(), R.id.nav_groups);
+    AppCompatActivity detail = MembersUi.openDetail(token, "{\"first_name\":\"Ona\"}");
+    View tab = MembersUi.tab(detail, 2, MemberGroupsFragment.class);
+    RecyclerView list = tab.findViewById(R.id.recycler_view);
+    assertEquals(View.VISIBLE, tab.findViewById(R.id.message_empty).getVisibility());
+
+    detail.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
+    Dialog choose = ShadowDialog.getLatestDialog();
+    RecyclerView groups = choose.findViewById(R.id.dialog_list);
+    assertEquals(Arrays.asList("Jaunimas", "Suaugę"), MembersUi.texts(groups, R.id.group_name));
+    groups.getChildAt(1).performClick();
+    AppRunner.idle();
+    assertFalse(choose.isShowing());
+    assertEquals(Collections.singletonList("Suaugę"), MembersUi.texts(list, R.id.group_name));
+    MembersUi.back(detail);
+    assertEquals(Collections.singletonList("Suaugę"), MembersUi.texts(list, R.id.group_name));
+    detail.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
+    assertEquals(Collections.singletonList("Jaunimas"), MembersUi.texts(groups, R.id.group_name));
+    choose.dismiss();
+
+    menu(list, R.id.group_menu, R.id.menu_remove);
+    assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.group_name));
+    MembersUi.back(detail);
+    assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.group_name));
+  }
+
+  @Test
+  public void notesTabListsAndAddsNotesForTheMember() throws Exception {
+    String token = AppRunner.signIn();
+    AppCompatActivity detail = MembersUi.openDetail(token, "{\"first_name\":\"Ona\"}");
+    View tab = MembersUi.tab(detail, 3, MemberNotesFragment.class);
+    assertEquals(View.VISIBLE, tab.findViewById(R.id.notes_empty).getVisibility());
+
+    detail.findViewById(R.id.fab_add_note).performClick();
+    Activity edit = MembersUi.follow();
+    assertEquals("Ona", ((TextView) edit.findViewById(R.id.assigned_to)).getText().toString());
+    ((TextInputLayout) edit.findViewById(R.id.edit_title)).getEditText().setText("Atnešti formą");
+    edit.findViewById(R.id.fab_save).performClick();
+    AppRunner.idle();
+    assertTrue(edit.isFinishing());
+    MembersUi.follow();
+    MembersUi.back(detail);
+    assertEquals(Collections.singletonList("Atnešti formą"),
+        MembersUi.texts(tab.findViewById(R.id.recycler_view), R.id.note_title));
+    assertEquals(View.GONE, tab.findViewById(R.id.notes_empty).getVisibility());
+  }
+
   /** Opens the first row's menu and picks the item. */
-  private static void menu(RecyclerView list, int item) throws Exception {
-    list.getChildAt(0).findViewById(R.id.contact_menu).performClick();
+  private static void menu(RecyclerView list, int button, int item) throws Exception {
+    list.getChildAt(0).findViewById(button).performClick();
     PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
     shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     AppRunner.idle();

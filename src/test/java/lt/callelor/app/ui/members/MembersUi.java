@@ -36,9 +36,12 @@ final class MembersUi {
 
   /** Starts the app and opens the members list from the drawer. */
   static Activity openMembers() throws Exception {
-    Activity main = AppRunner.start();
-    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
-        .performIdentifierAction(R.id.nav_members, 0);
+    return open(AppRunner.start(), R.id.nav_members);
+  }
+
+  /** Picks the drawer's item on the main screen. */
+  static Activity open(Activity main, int item) throws Exception {
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     AppRunner.idle();
     return main;
   }

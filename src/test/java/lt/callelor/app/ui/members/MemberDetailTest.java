@@ -20,13 +20,28 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.wrdlbrnft.sortedlistadapter.SortedListAdapter;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 import lt.callelor.app.ui.dialogs.SmsSendDialog;
+import lt.callelor.app.data.models.groups.Group;
+import lt.callelor.app.data.models.marks.Mark;
+import lt.callelor.app.data.source.marks.MarksRepository;
+import lt.callelor.app.ui.members.detail.MemberDetailActivity;
+import lt.callelor.app.ui.members.detail.MemberDetailFragment;
 import lt.callelor.app.ui.members.detail.contacts.MemberContactsFragment;
+import lt.callelor.app.ui.members.detail.stats.MemberStatsFragment;
 import lt.callelor.app.ui.members.detail.groups.MemberGroupsFragment;
 import lt.callelor.app.ui.members.detail.notes.MemberNotesFragment;
 
@@ -169,6 +184,77 @@ public class MemberDetailTest {
     assertEquals(Collections.singletonList("Atnešti formą"),
         MembersUi.texts(tab.findViewById(R.id.recycler_view), R.id.note_title));
     assertEquals(View.GONE, tab.findViewById(R.id.notes_empty).getVisibility());
+  }
+
+  @Test
+  public void statsTabSumsTheYearsMarksByMonth() throws Exception {
+    String token = AppRunner.signIn();
+    AppRunner.call("POST", "api/groups", token, "{\"name\":\"Jaunimas\"}");
+    MembersUi.open(AppRunner.start(), R.id.nav_groups);
+    AppCompatActivity detail = MembersUi.openDetail(token, "{\"first_name\":\"Ona\"}");
+    RecyclerView groups = MembersUi.tab(detail, 2, MemberGroupsFragment.class)
+        .findViewById(R.id.recycler_view);
+    detail.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
+    ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).getChildAt(0)
+        .performClick();
+    AppRunner.idle();
+    long group = ((SortedListAdapter<Group>) groups.getAdapter()).getItem(0).getId();
+    long member = detail.getIntent().getLongExtra(MemberDetailActivity.EXTRA_MEMBER_ID, -1);
+    MarksRepository marks = marks(detail);
+    Calendar day = Calendar.getInstance();
+    day.set(Calendar.DAY_OF_MONTH, 1);
+    String thisMonth = new SimpleDateFormat("yyyy-MM").format(day.getTime());
+    marks.saveAttendency(new Mark(group, member, day.getTime(), -2));
+    day.set(Calendar.DAY_OF_MONTH, 2);
+    marks.saveAttendency(new Mark(group, member, day.getTime(), 8));
+    day.add(Calendar.MONTH, -2);
+    String earlier = new SimpleDateFormat("yyyy-MM").format(day.getTime());
+    marks.saveAttendency(new Mark(group, member, day.getTime(), -3));
+    day.set(Calendar.DAY_OF_MONTH, 20);
+    marks.saveAttendency(new Mark(group, member, day.getTime(), -4));
+    day.set(Calendar.DAY_OF_MONTH, 21);
+    marks.saveAttendency(new Mark(group, member, day.getTime(), 6));
+
+    View tab = MembersUi.tab(detail, 4, MemberStatsFragment.class);
+    AppRunner.idle();
+    assertEquals("1", ((TextView) tab.findViewById(R.id.total_missed)).getText().toString());
+    assertEquals("1", ((TextView) tab.findViewById(R.id.total_late)).getText().toString());
+    assertEquals("1", ((TextView) tab.findViewById(R.id.total_sick)).getText().toString());
+    assertEquals(String.format("%.1f", 7f),
+        ((TextView) tab.findViewById(R.id.total_average)).getText().toString());
+    LineChart chart = tab.findViewById(R.id.line_chart);
+    LineChart average = tab.findViewById(R.id.line_chart_marks);
+    // Twelve monthly slots, this month last: each month's figures under its own name.
+    assertEquals(Arrays.asList(earlier, "", thisMonth), Arrays.asList(chart.getXAxis()
+        .getFormattedLabel(9), chart.getXAxis().getFormattedLabel(10), chart.getXAxis()
+        .getFormattedLabel(11)));
+    assertEquals(1f, values(chart, 0).get(11).getY(), 0f);
+    assertEquals(1f, values(chart, 1).get(9).getY(), 0f);
+    assertEquals(1f, values(chart, 2).get(9).getY(), 0f);
+    assertEquals(0f, values(chart, 0).get(9).getY(), 0f);
+    assertEquals(6f, values(average, 0).get(9).getY(), 0f);
+    assertEquals(8f, values(average, 0).get(11).getY(), 0f);
+  }
+
+  private static List<Entry> values(LineChart chart, int set) {
+    return ((LineDataSet) chart.getData().getDataSetByIndex(set)).getValues();
+  }
+
+  private static MarksRepository marks(AppCompatActivity detail) throws Exception {
+    for (android.support.v4.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof MemberDetailFragment) {
+        Object presenter = field(MemberDetailFragment.class, "presenter").get(fragment);
+        return (MarksRepository) field(presenter.getClass(), "marksRepository").get(presenter);
+      }
+    }
+    throw new AssertionError();
+  }
+
+  private static Field field(Class<?> type, String name) throws Exception {
+    Field field = type.getDeclaredField(name);
+    field.setAccessible(true);
+    return field;
   }
 
   /** Opens the first row's menu and picks the item. */

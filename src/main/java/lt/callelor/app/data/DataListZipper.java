@@ -55,6 +55,9 @@ public abstract class DataListZipper<T extends RemoteModel>
                     // replaces it.
                     if (local.getUpdatedAt().before(remote.getUpdatedAt())) {
                         localIdMap.remove(remote.getRemoteId());
+                        // The newer copy is saved under the local id, so rows that refer to it
+                        // keep pointing at it.
+                        remote.setId(local.getId());
                         dataToSave.add(remote);
                     }
                 }

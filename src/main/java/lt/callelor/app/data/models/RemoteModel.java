@@ -5,6 +5,10 @@ package lt.callelor.app.data.models;
  */
 public interface RemoteModel {
 
+    Long getId();
+
+    void setId(Long id);
+
     Long getRemoteId();
 
     SqlDateTime getDeletedAt();

@@ -2,6 +2,7 @@ package lt.callelor.app.ui.members;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -11,6 +12,10 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.MotionEvent;
+import android.content.DialogInterface;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,13 +23,18 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
+import lt.callelor.app.ui.members.detail.MemberDetailFragment;
+import lt.callelor.app.ui.members.detail.contacts.MemberContactsFragment;
+import lt.callelor.app.ui.members.detail.groups.MemberGroupsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the members list, by name under letter headers, with fast scroll, search and refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +87,62 @@ public class MembersListTest {
     MembersUi.serverMember(token, "{\"first_name\":\"Jonas\"}");
     refresh(main);
     assertEquals("Jonas", MembersUi.texts(list, R.id.member_name).get(6));
+  }
+
+  /**
+   * A refresh stores the server's newer copy of a member, and uploads a member edited here; either
+   * way the member keeps its contact persons and groups.
+   */
+  @Test
+  public void refreshKeepsMembersContactsAndGroups() throws Exception {
+    String token = AppRunner.signIn();
+    AppRunner.call("POST", "api/groups", token, "{\"name\":\"Jaunimas\"}");
+    MembersUi.serverMember(token, "{\"first_name\":\"Ona\"}");
+    long ona = AppRunner.call("POST", "api/members", token, "{\"first_name\":\"Petras\"}")
+        .getAsJsonObject("data").get("id").getAsLong() - 1;
+    Activity main = MembersUi.open(AppRunner.start(), R.id.nav_groups);
+    MembersUi.open(main, R.id.nav_members);
+    RecyclerView list = main.findViewById(R.id.recycler_view);
+    for (String name : new String[] {"Ona", "Petras"}) {
+      MembersUi.row(list, R.id.member_name, name).performClick();
+      AppCompatActivity detail = (AppCompatActivity) MembersUi.follow();
+      MembersUi.tab(detail, 1, MemberContactsFragment.class);
+      detail.findViewById(R.id.fab_add_contact).performClick();
+      AppRunner.idle();
+      AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+      ((TextInputLayout) form.findViewById(R.id.dialog_contact_name)).getEditText().setText("Mama");
+      form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      MembersUi.tab(detail, 2, MemberGroupsFragment.class);
+      detail.findViewById(R.id.fab_add).performClick();
+      AppRunner.idle();
+      ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).getChildAt(0)
+          .performClick();
+      AppRunner.idle();
+      if (name.equals("Petras")) {
+        MembersUi.tab(detail, 0, MemberDetailFragment.class);
+        shadowOf(detail).clickMenuItem(R.id.menu_edit);
+        Activity edit = MembersUi.follow();
+        ((TextInputLayout) edit.findViewById(R.id.edit_phone)).getEditText().setText("+37060000009");
+        edit.findViewById(R.id.fab_save).performClick();
+        AppRunner.idle();
+      }
+      detail.finish();
+    }
+    // Changed on the server a second later, so its copy there is newer than the one here.
+    Thread.sleep(1000);
+    AppRunner.call("PUT", "api/members/" + ona, token, "{\"first_name\":\"Ona\",\"phone\":\"+37060000008\"}");
+    MembersUi.back(main);
+    refresh(main);
+
+    for (String name : new String[] {"Ona", "Petras"}) {
+      MembersUi.row(list, R.id.member_name, name).performClick();
+      AppCompatActivity detail = (AppCompatActivity) MembersUi.follow();
+      assertEquals(name, Collections.singletonList("Mama"), MembersUi.texts(MembersUi.tab(detail,
+          1, MemberContactsFragment.class).findViewById(R.id.recycler_view), R.id.contact_name));
+      assertEquals(name, Collections.singletonList("Jaunimas"), MembersUi.texts(MembersUi.tab(
+          detail, 2, MemberGroupsFragment.class).findViewById(R.id.recycler_view), R.id.group_name));
+      detail.finish();
+    }
   }
 
   private static void refresh(Activity main) throws Exception {

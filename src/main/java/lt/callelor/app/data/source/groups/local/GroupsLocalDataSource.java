@@ -84,11 +84,10 @@ public class GroupsLocalDataSource implements GroupsDataSource {
     @Override
     public Flowable<List<Group>> createGroups(@NonNull List<Group> groups) {
         return Flowable.create(emitter -> {
-            // ids[i] is paired with groups.get(i), so the DAO has to return one id per element, in
-            // list order. An empty list is emitted as an empty list.
-            long[] ids = dao.insert(groups);
-            for(int i = 0; i < groups.size(); i++)
-                groups.get(i).setId(ids[i]);
+            // A group with a local id is updated in its row: REPLACE would delete the row first,
+            // and its members, marks and payments with it. An empty list is emitted as is.
+            for (Group group : groups)
+                if (group.getId() != null) dao.update(group); else group.setId(dao.insert(group));
             emitter.onNext(groups);
             emitter.onComplete();
         }, BackpressureStrategy.MISSING);

@@ -60,11 +60,10 @@ public class MembersLocalDataSource implements MembersDataSource {
     @Override
     public Flowable<List<Member>> createMembers(@NonNull List<Member> members) {
         return Flowable.create((FlowableEmitter<List<Member>> emitter) -> {
-            // The ids come back in list order, so ids[i] belongs to members.get(i); the caller's
-            // list is mutated and emitted as is.
-            long[] ids = dao.insert(members);
-            for(int i = 0; i < members.size(); i++) {
-                members.get(i).setId(ids[i]);
+            // A member with a local id is updated in its row: REPLACE would delete the row first,
+            // and the rows that refer to it with it. The caller's list is mutated and emitted as is.
+            for (Member member : members) {
+                if (member.getId() != null) dao.update(member); else member.setId(dao.insert(member));
             }
             emitter.onNext(members);
             emitter.onComplete();

@@ -101,6 +101,39 @@ public class MemberDetailTest {
   }
 
   @Test
+  public void smsNeedsThePermissionTheTextAndSendsToEachNumber() throws Exception {
+    String token = AppRunner.signIn();
+    AppCompatActivity detail = MembersUi.openDetail(token,
+        "{\"first_name\":\"Ona\",\"phone\":\"+37060000001\"}");
+    detail.findViewById(R.id.send_sms).performClick();
+    AppRunner.idle();
+    ShadowActivity.PermissionsRequest request = shadowOf(detail).getLastRequestedPermission();
+    detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED});
+    AppRunner.idle();
+    assertTrue(MembersUi.shows(detail, "Permission denied."));
+    assertEquals(null, ShadowDialog.getLatestDialog());
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+    detail.findViewById(R.id.send_sms).performClick();
+    AppRunner.idle();
+    SmsSendDialog dialog = (SmsSendDialog) ShadowDialog.getLatestDialog();
+    shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    TextInputLayout text = dialog.findViewById(R.id.dialog_sms_content);
+    assertEquals(detail.getString(R.string.error_field_required), text.getError());
+    assertTrue(dialog.isShowing());
+    assertEquals(null, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+    ((TextView) dialog.findViewById(R.id.dialog_sms_receivers)).setText("+37060000001, +37060000002");
+    text.getEditText().setText("Rytoj treniruotės nėra");
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppRunner.idle();
+    assertEquals("+37060000002",
+        shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+    assertTrue(MembersUi.shows(detail, "Sent message."));
+  }
+
+  @Test
   public void contactsTabAddsEditsAndRemoves() throws Exception {
     String token = AppRunner.signIn();
     AppCompatActivity detail = MembersUi.openDetail(token, "{\"first_name\":\"Ona\"}");

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: import members from the phone's contacts, with READ_CONTACTS. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,8 @@ public class MembersImportTest {
     String token = AppRunner.signIn();
     PhoneContacts.install(new String[] {"Rūta Kazlauskienė", "+37061111111", "ruta@club.lt"},
         new String[] {"Domas", "+37062222222", null},
-        new String[] {"Aistė Jonaitė", "+37063333333", null});
+        new String[] {"Aistė Marija Jonaitė", "+37063333333", null},
+        new String[] {"Be Telefono", null, "be@club.lt"});
     Activity main = MembersUi.openMembers();
     shadowOf(main).clickMenuItem(R.id.action_import);
     Activity screen = MembersUi.follow();
@@ -52,7 +54,7 @@ public class MembersImportTest {
         new int[] {PackageManager.PERMISSION_GRANTED});
     AppRunner.idle();
     RecyclerView list = screen.findViewById(R.id.recycler_view);
-    assertEquals(Arrays.asList("Aistė Jonaitė", "Domas", "Rūta Kazlauskienė"),
+    assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Domas", "Rūta Kazlauskienė"),
         MembersUi.texts(list, R.id.member_name));
 
     // A row shows its contact's details; search narrows the list.
@@ -63,7 +65,7 @@ public class MembersImportTest {
     search.expandActionView();
     ((SearchView) search.getActionView()).setQuery("ė", false);
     AppRunner.idle();
-    assertEquals(Arrays.asList("Aistė Jonaitė", "Rūta Kazlauskienė"),
+    assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Rūta Kazlauskienė"),
         MembersUi.texts(list, R.id.member_name));
     for (int i = 0; i < 2; i++) {
       ((CheckBox) list.getChildAt(i).findViewById(R.id.member_import)).setChecked(true);
@@ -79,8 +81,26 @@ public class MembersImportTest {
     assertTrue(screen.isFinishing());
     JsonArray members = AppRunner.call("GET", "api/members", token, null).getAsJsonArray("data");
     assertEquals(2, members.size());
+    // The name splits at its first space; the contact's phone and email come along.
+    assertTrue(members.toString().contains("\"first_name\":\"Aistė\",\"last_name\":\"Marija Jonaitė\""));
+    assertTrue(members.toString().contains("\"phone\":\"+37063333333\""));
+    assertTrue(members.toString().contains("\"email\":\"ruta@club.lt\""));
     MembersUi.back(main);
-    assertEquals(Arrays.asList("Aistė Jonaitė", "Rūta Kazlauskienė"),
+    assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Rūta Kazlauskienė"),
         MembersUi.texts(main.findViewById(R.id.recycler_view), R.id.member_name));
+  }
+
+  @Test
+  public void deniedPermissionClosesTheScreen() throws Exception {
+    AppRunner.signIn();
+    PhoneContacts.install(new String[] {"Domas", "+37062222222", null});
+    Activity main = MembersUi.openMembers();
+    shadowOf(main).clickMenuItem(R.id.action_import);
+    Activity screen = MembersUi.follow();
+    ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+    screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED});
+    assertEquals("Permission denied.", ShadowToast.getTextOfLatestToast());
+    assertTrue(screen.isFinishing());
   }
 }

@@ -79,6 +79,9 @@ public class MembersListTest {
     searchView.setQuery("bi", false);
     AppRunner.idle();
     assertEquals(Arrays.asList("adomas Bitė", "Birutė"), MembersUi.texts(list, R.id.member_name));
+    searchView.setQuery("600000", false);
+    AppRunner.idle();
+    assertEquals(Arrays.asList("Zita Ona"), MembersUi.texts(list, R.id.member_name));
     searchView.setQuery("", false);
     AppRunner.idle();
     assertEquals(11, MembersUi.texts(list, R.id.member_name).size());

@@ -83,6 +83,14 @@ final class MembersUi {
     throw new AssertionError(type);
   }
 
+  /** Whether the activity's window shows a text view with this text, a snackbar's too. */
+  static boolean shows(Activity activity, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText(found, text,
+        View.FIND_VIEWS_WITH_TEXT);
+    return !found.isEmpty();
+  }
+
   /** Back from another screen: the activity pauses and resumes, as on Android. */
   static void back(Activity activity) throws Exception {
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);

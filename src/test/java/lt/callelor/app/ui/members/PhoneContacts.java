@@ -27,7 +27,7 @@ public class PhoneContacts extends ContentProvider {
     for (String[] contact : contacts) {
       ContentValues row = new ContentValues();
       row.put(ContactsContract.Contacts.DISPLAY_NAME, contact[0]);
-      row.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, 1);
+      row.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, contact[1] == null ? 0 : 1);
       long id = provider.db.insert("contacts", null, row);
       for (int i = 1; i < 3; i++) {
         if (contact[i] == null) continue;

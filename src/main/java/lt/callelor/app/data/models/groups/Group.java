@@ -5,6 +5,7 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Index;
 import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
+import android.text.TextUtils;
 
 import com.github.wrdlbrnft.sortedlistadapter.SortedListAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -207,11 +208,11 @@ public class Group implements SortedListAdapter.ViewModel, RemoteModel
 		return false;
 	}
 
-	// Since equals compares ids, content counts as unchanged whenever the ids match. A
-	// GroupInEvent also compares inEvent.
+	// Same id and title (the title is what rows show). A GroupInEvent's equals also compares
+	// inEvent.
 	@Override
 	public <T> boolean isContentTheSameAs(@NonNull T item)
 	{
-		return this.equals(item);
+		return this.equals(item) && TextUtils.equals(title, ((Group) item).title);
 	}
 }

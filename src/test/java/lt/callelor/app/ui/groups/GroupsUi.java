@@ -1,0 +1,121 @@
+package lt.callelor.app.ui.groups;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import lt.callelor.app.AppRunner;
+import lt.callelor.app.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the groups tests do as a user: open screens, read list rows, pick from popup menus. */
+final class GroupsUi {
+
+  private GroupsUi() {
+  }
+
+  /** Adds a record on the server for the signed-in user (JSON as the server names fields). */
+  static void server(String token, String resource, String json) throws Exception {
+    AppRunner.call("POST", "api/" + resource, token, json);
+  }
+
+  /** The sorted values of field in the server's live records of resource, as a JSON array. */
+  static String serverNames(String token, String resource, String field) throws Exception {
+    List<String> names = new ArrayList<>();
+    for (JsonElement record : AppRunner.call("GET", "api/" + resource, token, null)
+        .getAsJsonArray("data")) {
+      names.add(record.getAsJsonObject().get(field).getAsString());
+    }
+    Collections.sort(names);
+    return new Gson().toJson(names);
+  }
+
+  /** Starts the app and opens the groups list from the drawer. */
+  static Activity openGroups() throws Exception {
+    Activity main = AppRunner.start();
+    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
+        .performIdentifierAction(R.id.nav_groups, 0);
+    AppRunner.idle();
+    return main;
+  }
+
+  /** Creates and resumes the activity that was started last, as Android would. */
+  static Activity follow() throws Exception {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Activity activity = Robolectric.buildActivity(
+        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+        .setup().get();
+    AppRunner.idle();
+    return activity;
+  }
+
+  /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
+  static void comeBack(Activity activity) throws Exception {
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    AppRunner.idle();
+  }
+
+  /** Lays the list out tall enough for every row and returns the text of view id in each row. */
+  static List<String> texts(RecyclerView list, int id) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 5000);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+    }
+    return texts;
+  }
+
+  /** The row whose view id shows this text. */
+  static View row(RecyclerView list, int id, String text) {
+    int index = texts(list, id).indexOf(text);
+    if (index < 0) throw new AssertionError("no row " + text + " in " + texts(list, id));
+    return list.getChildAt(index);
+  }
+
+  /** Clicks the item with this title in the popup menu shown last. */
+  static void clickPopup(String title) throws Exception {
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (menu.getAdapter().getItem(i).toString().equals(title)) {
+        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+        AppRunner.idle();
+        return;
+      }
+    }
+    throw new AssertionError("no menu item " + title);
+  }
+
+  static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

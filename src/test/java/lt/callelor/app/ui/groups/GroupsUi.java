@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +25,15 @@ import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
+import lt.callelor.app.ui.groups.list.GroupsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** What the groups tests do as a user: open screens, read list rows, pick from popup menus. */
 final class GroupsUi {
@@ -49,13 +57,25 @@ final class GroupsUi {
     return new Gson().toJson(names);
   }
 
-  /** Starts the app and opens the groups list from the drawer. */
+  /**
+   * Starts the app and opens the groups list from the drawer, after the members list, whose
+   * opening brings the server's members to the device.
+   */
   static Activity openGroups() throws Exception {
     Activity main = AppRunner.start();
-    ((NavigationView) main.findViewById(R.id.nav_view)).getMenu()
-        .performIdentifierAction(R.id.nav_groups, 0);
-    AppRunner.idle();
+    for (int item : new int[] {R.id.nav_members, R.id.nav_groups}) {
+      ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+      AppRunner.idle();
+    }
     return main;
+  }
+
+  /** Pulls the groups list to refresh it (the refresh layout hands the pull to the fragment). */
+  static void refreshGroups(Activity main) throws Exception {
+    for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof GroupsFragment) ((GroupsFragment) fragment).onRefresh();
+    }
+    AppRunner.idle();
   }
 
   /** Creates and resumes the activity that was started last, as Android would. */
@@ -73,6 +93,31 @@ final class GroupsUi {
     InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
     InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
     AppRunner.idle();
+  }
+
+  /** Opens the group's detail from the list and selects the tab at index (0 info .. 3 stats). */
+  static Activity openGroup(RecyclerView groups, String title, int tab) throws Exception {
+    row(groups, R.id.group_name, title).performClick();
+    Activity detail = follow();
+    ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+    // The pager scrolls to the tab frame by frame, as it is drawn; its buttons follow the scroll.
+    View window = detail.getWindow().getDecorView();
+    Canvas canvas = new Canvas(
+        Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+    for (int frame = 0; frame < 30; frame++) {
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+      window.draw(canvas);
+    }
+    AppRunner.idle();
+    return detail;
+  }
+
+  /** The view of the detail page that this fragment class shows. */
+  static View page(Activity detail, Class<? extends Fragment> type) {
+    for (Fragment fragment : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return fragment.getView();
+    }
+    throw new AssertionError("no page " + type);
   }
 
   /** Lays the list out tall enough for every row and returns the text of view id in each row. */

@@ -17,7 +17,6 @@ import lt.callelor.app.ui.groups.detail.members.GroupMembersFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the group's Members tab; members added and removed, and the count follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class GroupMembersTest {
     assertEquals(View.VISIBLE, detail.findViewById(R.id.fab_add).getVisibility());
 
     // The checklist offers every member; the checked ones join the group.
-    AlertDialog dialog = choose(detail, "Ona Kalnė", "Rūta");
+    AlertDialog dialog = GroupsUi.choose(detail, "Ona Kalnė", "Rūta");
     assertEquals(Arrays.asList("Jonas", "Ona Kalnė", "Rūta"),
         GroupsUi.texts((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name));
     assertEquals(Arrays.asList("Ona Kalnė", "Rūta"), GroupsUi.texts(list, R.id.member_name));
@@ -50,7 +49,7 @@ public class GroupMembersTest {
         GroupsUi.texts(groups, R.id.group_member_count));
 
     // Unchecking leaves the group, checking joins it; the row menu removes one member.
-    choose(detail, "Rūta", "Jonas");
+    GroupsUi.choose(detail, "Rūta", "Jonas");
     assertEquals(Arrays.asList("Jonas", "Ona Kalnė"), GroupsUi.texts(list, R.id.member_name));
     GroupsUi.row(list, R.id.member_name, "Jonas").findViewById(R.id.group_member_menu).performClick();
     GroupsUi.clickPopup(main.getString(R.string.remove));
@@ -61,19 +60,5 @@ public class GroupMembersTest {
     GroupsUi.refreshGroups(main);
     assertEquals(Collections.singletonList(main.getString(R.string.member_count, 1)),
         GroupsUi.texts(groups, R.id.group_member_count));
-  }
-
-  /** Opens the members checklist with the add button, toggles the named rows and saves. */
-  private static AlertDialog choose(Activity detail, String... names) throws Exception {
-    detail.findViewById(R.id.fab_add).performClick();
-    AppRunner.idle();
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    for (String name : names) {
-      GroupsUi.row((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name, name)
-          .performClick();
-    }
-    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    AppRunner.idle();
-    return dialog;
   }
 }

@@ -10,6 +10,7 @@ import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import lt.callelor.app.ui.groups.list.GroupsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** What the groups tests do as a user: open screens, read list rows, pick from popup menus. */
@@ -110,6 +112,40 @@ final class GroupsUi {
     }
     AppRunner.idle();
     return detail;
+  }
+
+  /** Opens the members checklist with the Members tab's add button, toggles the named rows, saves. */
+  static AlertDialog choose(Activity detail, String... names) throws Exception {
+    detail.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    for (String name : names) {
+      row((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name, name).performClick();
+    }
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    AppRunner.idle();
+    return dialog;
+  }
+
+  /**
+   * With the members (first names) and the group made on the server, opens the group from the
+   * list, adds all the members on its Members tab and returns to its Info tab.
+   */
+  static Activity groupWithMembers(String token, String group, String... members) throws Exception {
+    for (String member : members) server(token, "members", "{\"first_name\":\"" + member + "\"}");
+    server(token, "groups", "{\"name\":\"" + group + "\"}");
+    Activity main = openGroups();
+    Activity detail = openGroup((RecyclerView) main.findViewById(R.id.recycler_view), group, 1);
+    choose(detail, members);
+    ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(0).select();
+    AppRunner.idle();
+    return detail;
+  }
+
+  /** Opens the attendance journal from the group's Info tab. */
+  static Activity openJournal(Activity detail) throws Exception {
+    detail.findViewById(R.id.button_journal).performClick();
+    return follow();
   }
 
   /** The view of the detail page that this fragment class shows. */

@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import lt.callelor.app.data.models.SqlDate;
+import lt.callelor.app.data.models.SqlDateTime;
 import lt.callelor.app.data.models.marks.Mark;
 import lt.callelor.app.data.models.members.JournalStats;
 import lt.callelor.app.data.models.members.MemberMark;
@@ -198,17 +200,17 @@ public class MarksDao_Impl implements MarksDao {
               _tmpRemoteId = _cursor.getLong(_cursorIndexOfRemoteId);
             }
             _item.setRemoteId(_tmpRemoteId);
-            final Date _tmpDeletedAt;
+            final SqlDateTime _tmpDeletedAt;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
             _tmpDeletedAt = __converters.fromDateTimeString(_tmp_2);
             _item.setDeletedAt(_tmpDeletedAt);
-            final Date _tmpUpdatedAt;
+            final SqlDateTime _tmpUpdatedAt;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
             _tmpUpdatedAt = __converters.fromDateTimeString(_tmp_3);
             _item.setUpdatedAt(_tmpUpdatedAt);
-            final Date _tmpCreatedAt;
+            final SqlDateTime _tmpCreatedAt;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = __converters.fromDateTimeString(_tmp_4);
@@ -225,7 +227,7 @@ public class MarksDao_Impl implements MarksDao {
             final String _tmpPhone;
             _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
             _item.setPhone(_tmpPhone);
-            final Date _tmpBirthday;
+            final SqlDate _tmpBirthday;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfBirthday);
             _tmpBirthday = __converters.fromDateString(_tmp_5);
@@ -240,7 +242,7 @@ public class MarksDao_Impl implements MarksDao {
             // IFNULL in the query guarantees a value, so the int read is always defined.
             _tmpMark = _cursor.getInt(_cursorIndexOfMark);
             _item.setMark(_tmpMark);
-            final Date _tmpMarkDate;
+            final SqlDate _tmpMarkDate;
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfMarkDate);
             _tmpMarkDate = __converters.fromDateString(_tmp_6);
@@ -329,17 +331,17 @@ public class MarksDao_Impl implements MarksDao {
               _tmpRemoteId = _cursor.getLong(_cursorIndexOfRemoteId);
             }
             _item.setRemoteId(_tmpRemoteId);
-            final Date _tmpDeletedAt;
+            final SqlDateTime _tmpDeletedAt;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
             _tmpDeletedAt = __converters.fromDateTimeString(_tmp_2);
             _item.setDeletedAt(_tmpDeletedAt);
-            final Date _tmpUpdatedAt;
+            final SqlDateTime _tmpUpdatedAt;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUpdatedAt);
             _tmpUpdatedAt = __converters.fromDateTimeString(_tmp_3);
             _item.setUpdatedAt(_tmpUpdatedAt);
-            final Date _tmpCreatedAt;
+            final SqlDateTime _tmpCreatedAt;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = __converters.fromDateTimeString(_tmp_4);
@@ -358,7 +360,7 @@ public class MarksDao_Impl implements MarksDao {
               _tmpMemberId = _cursor.getLong(_cursorIndexOfMemberId);
             }
             _item.setMemberId(_tmpMemberId);
-            final Date _tmpDate;
+            final SqlDate _tmpDate;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfDate);
             _tmpDate = __converters.fromDateString(_tmp_5);

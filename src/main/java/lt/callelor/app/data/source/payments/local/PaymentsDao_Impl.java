@@ -15,6 +15,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import lt.callelor.app.data.models.SqlDate;
+import lt.callelor.app.data.models.SqlDateTime;
 import lt.callelor.app.data.models.payment.MemberPayment;
 import lt.callelor.app.data.models.payment.Payment;
 import lt.callelor.app.utils.Converters;
@@ -282,17 +284,17 @@ public class PaymentsDao_Impl implements PaymentsDao {
             _item.setRemoteId(_tmp_1);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
-            final Date _tmp_3;
+            final SqlDateTime _tmp_3;
             _tmp_3 = __converters.fromDateTimeString(_tmp_2);
             _item.setDeletedAt(_tmp_3);
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUpdatedAt);
-            final Date _tmp_5;
+            final SqlDateTime _tmp_5;
             _tmp_5 = __converters.fromDateTimeString(_tmp_4);
             _item.setUpdatedAt(_tmp_5);
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfCreatedAt);
-            final Date _tmp_7;
+            final SqlDateTime _tmp_7;
             _tmp_7 = __converters.fromDateTimeString(_tmp_6);
             _item.setCreatedAt(_tmp_7);
             final String _tmp_8;
@@ -309,7 +311,7 @@ public class PaymentsDao_Impl implements PaymentsDao {
             _item.setPhone(_tmp_11);
             final String _tmp_12;
             _tmp_12 = _cursor.getString(_cursorIndexOfBirthday);
-            final Date _tmp_13;
+            final SqlDate _tmp_13;
             _tmp_13 = __converters.fromDateString(_tmp_12);
             _item.setBirthday(_tmp_13);
             final String _tmp_14;
@@ -328,7 +330,7 @@ public class PaymentsDao_Impl implements PaymentsDao {
             // payment_date echoes the requested date rather than a stored value, so it is set even
             // when no payment exists.
             _tmp_18 = _cursor.getString(_cursorIndexOfPaymentDate);
-            final Date _tmp_19;
+            final SqlDate _tmp_19;
             _tmp_19 = __converters.fromDateString(_tmp_18);
             _item.setPaymentDate(_tmp_19);
             final Long _tmp_20;
@@ -416,17 +418,17 @@ public class PaymentsDao_Impl implements PaymentsDao {
             _item.setRemoteId(_tmp_1);
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfDeletedAt);
-            final Date _tmp_3;
+            final SqlDateTime _tmp_3;
             _tmp_3 = __converters.fromDateTimeString(_tmp_2);
             _item.setDeletedAt(_tmp_3);
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUpdatedAt);
-            final Date _tmp_5;
+            final SqlDateTime _tmp_5;
             _tmp_5 = __converters.fromDateTimeString(_tmp_4);
             _item.setUpdatedAt(_tmp_5);
             final String _tmp_6;
             _tmp_6 = _cursor.getString(_cursorIndexOfCreatedAt);
-            final Date _tmp_7;
+            final SqlDateTime _tmp_7;
             _tmp_7 = __converters.fromDateTimeString(_tmp_6);
             _item.setCreatedAt(_tmp_7);
             final Long _tmp_8;
@@ -445,7 +447,7 @@ public class PaymentsDao_Impl implements PaymentsDao {
             _item.setMemberId(_tmp_9);
             final String _tmp_10;
             _tmp_10 = _cursor.getString(_cursorIndexOfDate);
-            final Date _tmp_11;
+            final SqlDate _tmp_11;
             _tmp_11 = __converters.fromDateString(_tmp_10);
             _item.setDate(_tmp_11);
             final float _tmp_12;

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
@@ -146,6 +147,22 @@ final class GroupsUi {
   static Activity openJournal(Activity detail) throws Exception {
     detail.findViewById(R.id.button_journal).performClick();
     return follow();
+  }
+
+  /** Opens the payments from the group's Info tab. */
+  static Activity openPayments(Activity detail) throws Exception {
+    detail.findViewById(R.id.button_payments).performClick();
+    return follow();
+  }
+
+  /** Taps the member's payment row, enters the sum and presses the dialog's status button. */
+  static void pay(RecyclerView list, String name, String sum, int button) throws Exception {
+    row(list, R.id.member_name, name).performClick();
+    AppRunner.idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((TextInputLayout) dialog.findViewById(R.id.dialog_payment_sum)).getEditText().setText(sum);
+    dialog.getButton(button).performClick();
+    AppRunner.idle();
   }
 
   /** The view of the detail page that this fragment class shows. */

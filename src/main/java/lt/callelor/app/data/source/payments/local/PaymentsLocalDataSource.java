@@ -48,11 +48,11 @@ public class PaymentsLocalDataSource implements PaymentsDataSource {
     }
 
     /**
-     * Soft delete: the row stays, with deleted_at set.
+     * The row is removed, since the DAO's reads don't skip rows with deleted_at set.
      */
     @Override
     public void deletePayment(long groupId, long memberId, Date date) {
-        Schedulers.io().scheduleDirect(() -> dao.softDelete(groupId, memberId, date));
+        Schedulers.io().scheduleDirect(() -> dao.delete(groupId, memberId, date));
     }
 
     @Override

@@ -37,6 +37,7 @@ public class GroupExportTest {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    GroupsUi.members(token, "Ona", "Jonas");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas");
     // Today: Ona gets a 9, Jonas is late; this month Ona paid 25.
     Activity marks = GroupsUi.openJournal(detail);

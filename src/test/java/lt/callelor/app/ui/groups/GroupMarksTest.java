@@ -27,6 +27,7 @@ public class GroupMarksTest {
   @Test
   public void marksSavedAndShownAgain() throws Exception {
     String token = AppRunner.signIn();
+    GroupsUi.members(token, "Ona", "Jonas");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas");
     Activity marks = GroupsUi.openJournal(detail);
     RecyclerView list = marks.findViewById(R.id.recycler_view);

@@ -32,6 +32,7 @@ public class GroupPaymentsTest {
   @Test
   public void setChangeAndDeletePayment() throws Exception {
     String token = AppRunner.signIn();
+    GroupsUi.members(token, "Ona", "Jonas");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas");
     Activity payments = GroupsUi.openPayments(detail);
     RecyclerView list = payments.findViewById(R.id.recycler_view);

@@ -128,12 +128,16 @@ final class GroupsUi {
     return dialog;
   }
 
+  /** Adds members with these first names on the server. */
+  static void members(String token, String... names) throws Exception {
+    for (String name : names) server(token, "members", "{\"first_name\":\"" + name + "\"}");
+  }
+
   /**
-   * With the members (first names) and the group made on the server, opens the group from the
-   * list, adds all the members on its Members tab and returns to its Info tab.
+   * With the group made on the server, opens it from the list, adds the named members (already
+   * on the server) on its Members tab and returns to its Info tab.
    */
   static Activity groupWithMembers(String token, String group, String... members) throws Exception {
-    for (String member : members) server(token, "members", "{\"first_name\":\"" + member + "\"}");
     server(token, "groups", "{\"name\":\"" + group + "\"}");
     Activity main = openGroups();
     Activity detail = openGroup((RecyclerView) main.findViewById(R.id.recycler_view), group, 1);

@@ -102,6 +102,12 @@ final class GroupsUi {
   static Activity openGroup(RecyclerView groups, String title, int tab) throws Exception {
     row(groups, R.id.group_name, title).performClick();
     Activity detail = follow();
+    selectTab(detail, tab);
+    return detail;
+  }
+
+  /** Selects the detail's tab at index (0 info .. 3 stats). */
+  static void selectTab(Activity detail, int tab) throws Exception {
     ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(tab).select();
     // The pager scrolls to the tab frame by frame, as it is drawn; its buttons follow the scroll.
     View window = detail.getWindow().getDecorView();
@@ -112,7 +118,6 @@ final class GroupsUi {
       window.draw(canvas);
     }
     AppRunner.idle();
-    return detail;
   }
 
   /** Opens the members checklist with the Members tab's add button, toggles the named rows, saves. */
@@ -142,8 +147,7 @@ final class GroupsUi {
     Activity main = openGroups();
     Activity detail = openGroup((RecyclerView) main.findViewById(R.id.recycler_view), group, 1);
     choose(detail, members);
-    ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(0).select();
-    AppRunner.idle();
+    selectTab(detail, 0);
     return detail;
   }
 

@@ -2,6 +2,8 @@ package lt.callelor.app.data.models.members;
 
 import android.arch.persistence.room.ColumnInfo;
 
+import java.util.Calendar;
+
 /**
  * Marks of one month summed up: counts of missed, late and sick days and the average mark.
  */
@@ -57,8 +59,17 @@ public class JournalStats {
         this.average = average;
     }
 
+    /**
+     * The month's place among the last twelve, as the charts place it: "11" for this month, "0"
+     * for eleven months back. Worked out from month_name, since the query's month_index formats a
+     * day count as a date.
+     */
     public String getMonthIndex() {
-        return monthIndex;
+        if (monthName == null) return null;
+        Calendar now = Calendar.getInstance();
+        int monthsBack = (now.get(Calendar.YEAR) - Integer.parseInt(monthName.substring(0, 4))) * 12
+                + now.get(Calendar.MONTH) + 1 - Integer.parseInt(monthName.substring(5, 7));
+        return String.valueOf(11 - monthsBack);
     }
 
     public void setMonthIndex(String monthIndex) {

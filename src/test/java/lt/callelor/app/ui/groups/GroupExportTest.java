@@ -16,6 +16,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.util.Calendar;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
@@ -37,34 +38,50 @@ public class GroupExportTest {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    GroupsUi.members(token, "Ona", "Jonas");
-    Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas");
-    // Today: Ona gets a 9, Jonas is late; this month Ona paid 25.
+    GroupsUi.members(token, "Ona", "Jonas", "Rūta");
+    Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");
+    // Three days of this month in the journal: Jonas absent, late, sick; Ona an 8 and a 10.
+    int first = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 2 ? 8 : 10;
     Activity marks = GroupsUi.openJournal(detail);
     RecyclerView list = marks.findViewById(R.id.recycler_view);
-    ((Spinner) GroupsUi.row(list, R.id.member_name, "Ona").findViewById(R.id.member_spinner))
-        .setSelection(12);
-    ((Spinner) GroupsUi.row(list, R.id.member_name, "Jonas").findViewById(R.id.member_spinner))
-        .setSelection(2);
-    AppRunner.idle();
+    int[][] picks = {{1, 11}, {2, 0}, {3, 13}};
+    for (int day = 0; day < 3; day++) {
+      GroupsUi.day(marks, first + day);
+      mark(list, "Jonas", picks[day][0]);
+      mark(list, "Ona", picks[day][1]);
+    }
     marks.findViewById(R.id.fab_done).performClick();
     AppRunner.idle();
+    // This month: Ona paid 25, Jonas partly paid 10, Rūta not paid (no sum).
     Activity payments = GroupsUi.openPayments(detail);
-    GroupsUi.pay((RecyclerView) payments.findViewById(R.id.recycler_view), "Ona", "25",
-        AlertDialog.BUTTON_POSITIVE);
+    list = payments.findViewById(R.id.recycler_view);
+    GroupsUi.pay(list, "Ona", "25", AlertDialog.BUTTON_POSITIVE);
+    GroupsUi.pay(list, "Jonas", "10", AlertDialog.BUTTON_NEGATIVE);
+    GroupsUi.pay(list, "Rūta", "", AlertDialog.BUTTON_NEUTRAL);
     payments.findViewById(R.id.fab_done).performClick();
     AppRunner.idle();
 
-    // This month's journal: a row a member with the day's mark, then missed, late, sick, average.
+    // The month's journal: a row a member with the marks by day, then missed, late, sick and the
+    // average of the grades.
     String journal = export(detail, R.id.button_export_journal, "Reports");
     String[] labels = detail.getResources().getStringArray(R.array.mark_list);
-    assertTrue(journal, journal.contains("\nJonas " + labels[2] + " 0 1 0 0.0\n"));
-    assertTrue(journal, journal.contains("\nOna " + labels[12] + " 0 0 0 9.0\n"));
+    assertTrue(journal, journal.contains("\nJonas " + labels[1] + " " + labels[2] + " " + labels[3]
+        + " 1 1 1 0.0\n"));
+    assertTrue(journal, journal.contains("\nOna " + labels[11] + " " + labels[13] + " 0 0 0 9.0\n"));
+    assertTrue(journal, journal.contains("\nRūta 0 0 0 0.0\n"));
 
-    // This year's payments: the sum in its month, then paid and not-paid counts and the total.
+    // The year's payments: the sum in its month (a status without a sum shows only its icon),
+    // then the paid and not-paid counts and the total.
     String paid = export(detail, R.id.button_export_payments, "Payments");
-    assertTrue(paid, paid.contains("\nJonas 0 0 0.0\n"));
+    assertTrue(paid, paid.contains("\nJonas 10.0 0 1 10.0\n"));
     assertTrue(paid, paid.contains("\nOna 25.0 1 0 25.0\n"));
+    assertTrue(paid, paid.contains("\nRūta 0 1 0.0\n"));
+  }
+
+  private static void mark(RecyclerView list, String member, int position) throws Exception {
+    ((Spinner) GroupsUi.row(list, R.id.member_name, member).findViewById(R.id.member_spinner))
+        .setSelection(position);
+    AppRunner.idle();
   }
 
   /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import java.util.ArrayList;
@@ -36,13 +35,13 @@ public class GroupMarksTest {
     assertEquals(Arrays.asList(labels[0], labels[0]), marks(list));
 
     // Yesterday (today is in the middle of the strip's 21 days): Jonas absent, Ona a 3.
-    day(marks, 9);
+    GroupsUi.day(marks, 9);
     spinner(list, "Jonas").setSelection(1);
     spinner(list, "Ona").setSelection(6);
     AppRunner.idle();
-    day(marks, 10);
+    GroupsUi.day(marks, 10);
     assertEquals(Arrays.asList(labels[0], labels[0]), marks(list));
-    day(marks, 9);
+    GroupsUi.day(marks, 9);
     assertEquals(Arrays.asList(labels[1], labels[6]), marks(list));
 
     // Done closes the journal; reopened, it shows the stored marks of that day.
@@ -51,15 +50,8 @@ public class GroupMarksTest {
     assertTrue(marks.isFinishing());
     marks = GroupsUi.openJournal(detail);
     list = marks.findViewById(R.id.recycler_view);
-    day(marks, 9);
+    GroupsUi.day(marks, 9);
     assertEquals(Arrays.asList(labels[1], labels[6]), marks(list));
-  }
-
-  /** Taps the day at this position of the strip. */
-  private static void day(Activity marks, int position) throws Exception {
-    ViewGroup scroller = (ViewGroup) ((ViewGroup) marks.findViewById(R.id.calendar)).getChildAt(0);
-    ((ViewGroup) scroller.getChildAt(0)).getChildAt(position).performClick();
-    AppRunner.idle();
   }
 
   private static Spinner spinner(RecyclerView list, String name) {

@@ -157,6 +157,13 @@ final class GroupsUi {
     return follow();
   }
 
+  /** Taps the day at this position of the journal's strip (today is at 10). */
+  static void day(Activity marks, int position) throws Exception {
+    ViewGroup scroller = (ViewGroup) ((ViewGroup) marks.findViewById(R.id.calendar)).getChildAt(0);
+    ((ViewGroup) scroller.getChildAt(0)).getChildAt(position).performClick();
+    AppRunner.idle();
+  }
+
   /** Opens the payments from the group's Info tab. */
   static Activity openPayments(Activity detail) throws Exception {
     detail.findViewById(R.id.button_payments).performClick();

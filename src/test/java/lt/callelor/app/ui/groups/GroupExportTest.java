@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -16,7 +17,9 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Map;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
@@ -36,6 +39,10 @@ public class GroupExportTest {
   public void exportJournalAndPayments() throws Exception {
     String token = AppRunner.signIn();
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    // FileProvider keeps its roots for the JVM's life; the storage directory is new in each test.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     GroupsUi.members(token, "Ona", "Jonas", "Rūta");

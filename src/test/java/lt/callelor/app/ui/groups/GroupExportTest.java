@@ -1,0 +1,120 @@
+package lt.callelor.app.ui.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.Map;
+
+import lt.callelor.app.AppRunner;
+import lt.callelor.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 7: a month's journal and a year's payments exported to PDF and handed to a viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupExportTest {
+
+  @Test
+  public void exportJournalAndPayments() throws Exception {
+    String token = AppRunner.signIn();
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    // FileProvider keeps its roots for the JVM's life; the storage directory is new in each test.
+    Field roots = FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((Map<?, ?>) roots.get(null)).clear();
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    GroupsUi.members(token, "Ona", "Jonas", "Rūta");
+    Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");
+    // Three days of this month in the journal: Jonas absent, late, sick; Ona an 8 and a 10.
+    int first = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 2 ? 8 : 10;
+    Activity marks = GroupsUi.openJournal(detail);
+    RecyclerView list = marks.findViewById(R.id.recycler_view);
+    int[][] picks = {{1, 11}, {2, 0}, {3, 13}};
+    for (int day = 0; day < 3; day++) {
+      GroupsUi.day(marks, first + day);
+      mark(list, "Jonas", picks[day][0]);
+      mark(list, "Ona", picks[day][1]);
+    }
+    marks.findViewById(R.id.fab_done).performClick();
+    AppRunner.idle();
+    // This month: Ona paid 25, Jonas partly paid 10, Rūta not paid (no sum).
+    Activity payments = GroupsUi.openPayments(detail);
+    list = payments.findViewById(R.id.recycler_view);
+    GroupsUi.pay(list, "Ona", "25", AlertDialog.BUTTON_POSITIVE);
+    GroupsUi.pay(list, "Jonas", "10", AlertDialog.BUTTON_NEGATIVE);
+    GroupsUi.pay(list, "Rūta", "", AlertDialog.BUTTON_NEUTRAL);
+    payments.findViewById(R.id.fab_done).performClick();
+    AppRunner.idle();
+
+    // The month's journal: a row a member with the marks by day, then missed, late, sick and the
+    // average of the grades.
+    String journal = export(detail, R.id.button_export_journal, "Reports");
+    String[] labels = detail.getResources().getStringArray(R.array.mark_list);
+    assertTrue(journal, journal.contains("\nJonas " + labels[1] + " " + labels[2] + " " + labels[3]
+        + " 1 1 1 0.0\n"));
+    assertTrue(journal, journal.contains("\nOna " + labels[11] + " " + labels[13] + " 0 0 0 9.0\n"));
+    assertTrue(journal, journal.contains("\nRūta 0 0 0 0.0\n"));
+
+    // The year's payments: the sum in its month (a status without a sum shows only its icon),
+    // then the paid and not-paid counts and the total.
+    String paid = export(detail, R.id.button_export_payments, "Payments");
+    assertTrue(paid, paid.contains("\nJonas 10.0 0 1 10.0\n"));
+    assertTrue(paid, paid.contains("\nOna 25.0 1 0 25.0\n"));
+    assertTrue(paid, paid.contains("\nRūta 0 1 0.0\n"));
+  }
+
+  private static void mark(RecyclerView list, String member, int position) throws Exception {
+    ((Spinner) GroupsUi.row(list, R.id.member_name, member).findViewById(R.id.member_spinner))
+        .setSelection(position);
+    AppRunner.idle();
+  }
+
+  /**
+   * Presses the export button, takes the picker's default (this month or year), checks that the
+   * PDF written under CalleLor/folder is handed to a viewer, and returns the PDF's text.
+   */
+  private static String export(Activity detail, int button, String folder) throws Exception {
+    detail.findViewById(button).performClick();
+    AppRunner.idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+        .performClick();
+    AppRunner.idle();
+    Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
+    assertEquals("lt.callelor.app.fileprovider", view.getData().getAuthority());
+    String path = view.getData().getPath();
+    assertTrue(path, path.startsWith("/reports/" + folder + "/Bitės-"));
+    File file = new File(Environment.getExternalStorageDirectory(),
+        "CalleLor/" + path.substring("/reports/".length()));
+    PdfReader reader = new PdfReader(file.getPath());
+    StringBuilder text = new StringBuilder();
+    for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+      text.append(PdfTextExtractor.getTextFromPage(reader, page)).append('\n');
+    }
+    reader.close();
+    return text.toString();
+  }
+}

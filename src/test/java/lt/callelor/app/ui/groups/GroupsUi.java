@@ -1,0 +1,234 @@
+package lt.callelor.app.ui.groups;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lt.callelor.app.AppRunner;
+import lt.callelor.app.R;
+import lt.callelor.app.ui.groups.list.GroupsFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** What the groups tests do as a user: open screens, read list rows, pick from popup menus. */
+final class GroupsUi {
+
+  private GroupsUi() {
+  }
+
+  /** Adds a record on the server for the signed-in user (JSON as the server names fields). */
+  static void server(String token, String resource, String json) throws Exception {
+    AppRunner.call("POST", "api/" + resource, token, json);
+  }
+
+  /** The sorted values of field in the server's live records of resource, as a JSON array. */
+  static String serverNames(String token, String resource, String field) throws Exception {
+    List<String> names = new ArrayList<>();
+    for (JsonElement record : AppRunner.call("GET", "api/" + resource, token, null)
+        .getAsJsonArray("data")) {
+      names.add(record.getAsJsonObject().get(field).getAsString());
+    }
+    Collections.sort(names);
+    return new Gson().toJson(names);
+  }
+
+  /**
+   * Starts the app and opens the groups list from the drawer, after the members list, whose
+   * opening brings the server's members to the device.
+   */
+  static Activity openGroups() throws Exception {
+    Activity main = AppRunner.start();
+    for (int item : new int[] {R.id.nav_members, R.id.nav_groups}) {
+      ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+      AppRunner.idle();
+    }
+    return main;
+  }
+
+  /** Pulls the groups list to refresh it (the refresh layout hands the pull to the fragment). */
+  static void refreshGroups(Activity main) throws Exception {
+    for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof GroupsFragment) ((GroupsFragment) fragment).onRefresh();
+    }
+    AppRunner.idle();
+  }
+
+  /** Creates and resumes the activity that was started last, as Android would. */
+  static Activity follow() throws Exception {
+    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Activity activity = Robolectric.buildActivity(
+        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+        .setup().get();
+    AppRunner.idle();
+    return activity;
+  }
+
+  /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
+  static void comeBack(Activity activity) throws Exception {
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    AppRunner.idle();
+  }
+
+  /** Opens the group's detail from the list and selects the tab at index (0 info .. 3 stats). */
+  static Activity openGroup(RecyclerView groups, String title, int tab) throws Exception {
+    row(groups, R.id.group_name, title).performClick();
+    Activity detail = follow();
+    selectTab(detail, tab);
+    return detail;
+  }
+
+  /** Selects the detail's tab at index (0 info .. 3 stats). */
+  static void selectTab(Activity detail, int tab) throws Exception {
+    ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+    // The pager scrolls to the tab frame by frame, as it is drawn; its buttons follow the scroll.
+    View window = detail.getWindow().getDecorView();
+    Canvas canvas = new Canvas(
+        Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+    for (int frame = 0; frame < 30; frame++) {
+      ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+      window.draw(canvas);
+    }
+    AppRunner.idle();
+  }
+
+  /** Opens the members checklist with the Members tab's add button, toggles the named rows, saves. */
+  static AlertDialog choose(Activity detail, String... names) throws Exception {
+    detail.findViewById(R.id.fab_add).performClick();
+    AppRunner.idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    for (String name : names) {
+      row((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name, name).performClick();
+    }
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    AppRunner.idle();
+    return dialog;
+  }
+
+  /** Adds members with these first names on the server. */
+  static void members(String token, String... names) throws Exception {
+    for (String name : names) server(token, "members", "{\"first_name\":\"" + name + "\"}");
+  }
+
+  /**
+   * With the group made on the server, opens it from the list, adds the named members (already
+   * on the server) on its Members tab and returns to its Info tab.
+   */
+  static Activity groupWithMembers(String token, String group, String... members) throws Exception {
+    server(token, "groups", "{\"name\":\"" + group + "\"}");
+    Activity main = openGroups();
+    Activity detail = openGroup((RecyclerView) main.findViewById(R.id.recycler_view), group, 1);
+    choose(detail, members);
+    selectTab(detail, 0);
+    return detail;
+  }
+
+  /** Opens the attendance journal from the group's Info tab. */
+  static Activity openJournal(Activity detail) throws Exception {
+    detail.findViewById(R.id.button_journal).performClick();
+    return follow();
+  }
+
+  /** Taps the day at this position of the journal's strip (today is at 10). */
+  static void day(Activity marks, int position) throws Exception {
+    ViewGroup scroller = (ViewGroup) ((ViewGroup) marks.findViewById(R.id.calendar)).getChildAt(0);
+    ((ViewGroup) scroller.getChildAt(0)).getChildAt(position).performClick();
+    AppRunner.idle();
+  }
+
+  /** Opens the payments from the group's Info tab. */
+  static Activity openPayments(Activity detail) throws Exception {
+    detail.findViewById(R.id.button_payments).performClick();
+    return follow();
+  }
+
+  /** Taps the member's payment row, enters the sum and presses the dialog's status button. */
+  static void pay(RecyclerView list, String name, String sum, int button) throws Exception {
+    row(list, R.id.member_name, name).performClick();
+    AppRunner.idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((TextInputLayout) dialog.findViewById(R.id.dialog_payment_sum)).getEditText().setText(sum);
+    dialog.getButton(button).performClick();
+    AppRunner.idle();
+  }
+
+  /** The view of the detail page that this fragment class shows. */
+  static View page(Activity detail, Class<? extends Fragment> type) {
+    for (Fragment fragment : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return fragment.getView();
+    }
+    throw new AssertionError("no page " + type);
+  }
+
+  /** Lays the list out tall enough for every row and returns the text of view id in each row. */
+  static List<String> texts(RecyclerView list, int id) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 5000);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+    }
+    return texts;
+  }
+
+  /** The row whose view id shows this text. */
+  static View row(RecyclerView list, int id, String text) {
+    int index = texts(list, id).indexOf(text);
+    if (index < 0) throw new AssertionError("no row " + text + " in " + texts(list, id));
+    return list.getChildAt(index);
+  }
+
+  /** Clicks the item with this title in the popup menu shown last. */
+  static void clickPopup(String title) throws Exception {
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (menu.getAdapter().getItem(i).toString().equals(title)) {
+        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+        AppRunner.idle();
+        return;
+      }
+    }
+    throw new AssertionError("no menu item " + title);
+  }
+
+  static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -236,10 +236,10 @@ public class MemberDetailTest {
     long member = detail.getIntent().getLongExtra(MemberDetailActivity.EXTRA_MEMBER_ID, -1);
     MarksRepository marks = marks(detail);
     Calendar day = Calendar.getInstance();
-    day.set(Calendar.DAY_OF_MONTH, 1);
+    day.set(Calendar.DAY_OF_MONTH, 15);
     String thisMonth = new SimpleDateFormat("yyyy-MM").format(day.getTime());
     marks.saveAttendency(new Mark(group, member, day.getTime(), -2));
-    day.set(Calendar.DAY_OF_MONTH, 2);
+    day.set(Calendar.DAY_OF_MONTH, 16);
     marks.saveAttendency(new Mark(group, member, day.getTime(), 8));
     day.add(Calendar.MONTH, -2);
     String earlier = new SimpleDateFormat("yyyy-MM").format(day.getTime());

@@ -2,7 +2,6 @@ package lt.callelor.app.data.source.marks;
 
 import io.reactivex.Flowable;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -15,7 +14,6 @@ import lt.callelor.app.data.models.members.JournalStats;
 import lt.callelor.app.data.models.members.MemberMark;
 import lt.callelor.app.data.source.Local;
 import lt.callelor.app.data.source.Remote;
-import lt.callelor.app.utils.DateUtils;
 
 /**
  * Reads come only from the local source. Writes go to the local source first, then to the remote
@@ -85,47 +83,7 @@ public class MarksRepository implements MarksDataSource {
 
   @Override
   public Flowable<List<JournalStats>> getMemberStats(long memberId) {
-    // The DAO's month_index formats a day difference as a date, which shifts and splits months, so
-    // the twelve months that the charts show (index 0 eleven months back, 11 this month) are summed
-    // up here from the member's marks, in the DAO's way: -2 missed, -3 late, -4 sick, average of
-    // marks from 0, a row for each month with marks.
-    final Calendar start = Calendar.getInstance();
-    start.add(Calendar.MONTH, -11);
-    start.set(Calendar.DAY_OF_MONTH, 1);
-    Calendar end = Calendar.getInstance();
-    end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
-    return getMarksForMemberInRange(memberId, start.getTime(), end.getTime()).map(marks -> {
-      int[][] months = new int[12][6];
-      Calendar date = Calendar.getInstance();
-      for (Mark mark : marks) {
-        date.setTime(mark.getDate());
-        int index = (date.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12
-            + date.get(Calendar.MONTH) - start.get(Calendar.MONTH);
-        if (index < 0 || index > 11) continue;
-        int[] month = months[index];
-        if (mark.getMark() >= 0) {
-          month[3] += mark.getMark();
-          month[4]++;
-        } else if (mark.getMark() <= -2 && mark.getMark() >= -4) {
-          month[-mark.getMark() - 2]++;
-        }
-        month[5]++;
-      }
-      List<JournalStats> stats = new ArrayList<>();
-      date = (Calendar) start.clone();
-      for (int i = 0; i < 12; i++, date.add(Calendar.MONTH, 1)) {
-        if (months[i][5] == 0) continue;
-        JournalStats month = new JournalStats();
-        month.setMissed(months[i][0]);
-        month.setLate(months[i][1]);
-        month.setSick(months[i][2]);
-        month.setAverage(months[i][4] == 0 ? 0 : months[i][3] / (float) months[i][4]);
-        month.setMonthIndex(String.valueOf(i));
-        month.setMonthName(DateUtils.formatDate(date.getTime(), "yyyy-MM"));
-        stats.add(month);
-      }
-      return stats;
-    });
+    return localDataSource.getMemberStats(memberId);
   }
 
   @Override

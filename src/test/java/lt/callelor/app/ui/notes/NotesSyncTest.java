@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The notes sync: a downloaded note's embedded member and group become the local ones it points
- * at, the server keeps one of each, and uploading notes leaves the app's notes with local ids.
+ * at, also when they are already on the phone, the server keeps one of each, and uploading notes leaves the app's notes with local ids.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +43,9 @@ public class NotesSyncTest {
     server(token, "notes", "{\"name\":\"Book the hall\",\"status\":1,\"group_id\":" + group + "}");
     Activity main = NotesUi.openNotes();
     RecyclerView list = main.findViewById(R.id.list);
-    server(token, "notes", "{\"name\":\"Order shirts\",\"status\":2}");
+    // A second note for the same member comes down: the member's row, and the notes already
+    // pointing at it, stay as they are.
+    server(token, "notes", "{\"name\":\"Order shirts\",\"status\":2,\"member_id\":" + member + "}");
     NotesUi.pullToRefresh(main);
     assertEquals("Order shirts", titles(list).get(0));
     assertEquals(1, AppRunner.call("GET", "api/members", token, null).getAsJsonArray("data").size());
@@ -64,6 +66,6 @@ public class NotesSyncTest {
         memberNotes = titles(tab.getView().findViewById(R.id.recycler_view));
       }
     }
-    assertEquals(asList("Buy balls"), memberNotes);
+    assertEquals(asList("Order shirts", "Buy balls"), memberNotes);
   }
 }

@@ -24,6 +24,12 @@ public interface GroupsDao {
     Flowable<Group> getByRemoteId(long remoteId);
 
     /**
+     * The local id of the row with this server id, or null; read at once on the calling thread.
+     */
+    @Query("SELECT id FROM groups WHERE remote_id=:remoteId")
+    Long getIdByRemoteId(long remoteId);
+
+    /**
      * Soft-deleted groups are kept here, like MembersDao.get; the repository drops them after the
      * merge with the server's list. Soft-deleted members are not counted.
      */

@@ -84,10 +84,14 @@ public class GroupsLocalDataSource implements GroupsDataSource {
     @Override
     public Flowable<List<Group>> createGroups(@NonNull List<Group> groups) {
         return Flowable.create(emitter -> {
-            // A group with a local id is updated in its row: REPLACE would delete the row first,
-            // and its members, marks and payments with it. An empty list is emitted as is.
-            for (Group group : groups)
+            // A group with a local id, or already stored under its server id, is updated in its
+            // row: REPLACE would delete the row first, and its members, marks and payments with
+            // it. An empty list is emitted as is.
+            for (Group group : groups) {
+                if (group.getId() == null && group.getRemoteId() != null)
+                    group.setId(dao.getIdByRemoteId(group.getRemoteId()));
                 if (group.getId() != null) dao.update(group); else group.setId(dao.insert(group));
+            }
             emitter.onNext(groups);
             emitter.onComplete();
         }, BackpressureStrategy.MISSING);

@@ -36,6 +36,12 @@ public interface MembersDao {
   @Query("SELECT * FROM members WHERE remote_id=:remoteId")
   Flowable<Member> getByRemoteId(long remoteId);
 
+  /**
+   * The local id of the row with this server id, or null; read at once on the calling thread.
+   */
+  @Query("SELECT id FROM members WHERE remote_id=:remoteId")
+  Long getIdByRemoteId(long remoteId);
+
   @Query("SELECT *, (lastname || ' ' || firstname) AS full_name"
     + " FROM members WHERE full_name LIKE '%' || :query || '%'"
     + " OR phone LIKE '%' || :query || '%' AND deleted_at IS NULL")

@@ -498,6 +498,20 @@ public class MembersDao_Impl implements MembersDao {
   }
 
   @Override
+  public Long getIdByRemoteId(long remoteId) {
+    final String _sql = "SELECT id FROM members WHERE remote_id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, remoteId);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public Flowable<Member> getByRemoteId(long remoteId) {
     final String _sql = "SELECT * FROM members WHERE remote_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -60,9 +60,12 @@ public class MembersLocalDataSource implements MembersDataSource {
     @Override
     public Flowable<List<Member>> createMembers(@NonNull List<Member> members) {
         return Flowable.create((FlowableEmitter<List<Member>> emitter) -> {
-            // A member with a local id is updated in its row: REPLACE would delete the row first,
-            // and the rows that refer to it with it. The caller's list is mutated and emitted as is.
+            // A member with a local id, or already stored under its server id, is updated in its
+            // row: REPLACE would delete the row first, and the rows that refer to it with it. The
+            // caller's list is mutated and emitted as is.
             for (Member member : members) {
+                if (member.getId() == null && member.getRemoteId() != null)
+                    member.setId(dao.getIdByRemoteId(member.getRemoteId()));
                 if (member.getId() != null) dao.update(member); else member.setId(dao.insert(member));
             }
             emitter.onNext(members);

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
+import android.telephony.SmsManager;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -124,9 +125,11 @@ public final class AppRunner {
   public static Activity start(Intent intent) throws Exception {
     baseUrl();
     // Static state that outlives a test's process in Robolectric: FileProvider's roots (the last
-    // test's data directories) and ButterKnife's click debounce, re-enabled by a post.
+    // test's data directories), ButterKnife's click debounce, re-enabled by a post, and the last
+    // text message sent.
     ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
     Application app = RuntimeEnvironment.getApplication();
     for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
         PackageManager.GET_PROVIDERS).providers) {

@@ -13,8 +13,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -31,6 +38,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -90,6 +99,11 @@ public final class AppRunner {
     }
   }
 
+  /** Creates a record of the resource ("members", "groups", "notes") on the server; returns its id. */
+  public static long create(String token, String resource, String json) throws Exception {
+    return call("POST", "api/" + resource, token, json).getAsJsonObject("data").get("id").getAsLong();
+  }
+
   /** Registers a new user on the server and returns its access token. */
   public static String register(String name, String email, String password) throws Exception {
     return call("POST", "api/auth/register", null, "name=" + URLEncoder.encode(name, "UTF-8")
@@ -135,14 +149,31 @@ public final class AppRunner {
         PackageManager.GET_PROVIDERS).providers) {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
-    Activity activity = null;
-    for (Intent next = intent; next != null; next = shadowOf(app).getNextStartedActivity()) {
-      activity = Robolectric.buildActivity(
-          Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-          .setup().get();
-      idle();
+    Activity activity = open(intent);
+    for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+      activity = open(next);
     }
     return activity;
+  }
+
+  /** Creates and resumes the activity the app started last. */
+  public static Activity follow() throws Exception {
+    return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+  }
+
+  private static Activity open(Intent intent) throws Exception {
+    Activity activity = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+        .setup().get();
+    idle();
+    return activity;
+  }
+
+  /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
+  public static void comeBack(Activity activity) throws Exception {
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    idle();
   }
 
   /** Lets background work (network, database) finish and runs what it posts to the main thread. */
@@ -151,6 +182,51 @@ public final class AppRunner {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
+  }
+
+  /** Lays the list out tall enough for all its rows and reads the view with this id of each. */
+  public static List<String> texts(RecyclerView list, int id) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 5000);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+    }
+    return texts;
+  }
+
+  /** The row whose view with this id shows the text. */
+  public static View row(RecyclerView list, int id, String text) {
+    int index = texts(list, id).indexOf(text);
+    if (index < 0) throw new AssertionError("no row " + text + " in " + texts(list, id));
+    return list.getChildAt(index);
+  }
+
+  /** Clicks the item with this title in the popup menu shown last. */
+  public static void clickPopup(String title) throws Exception {
+    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+    ListView menu = find(windows.get(windows.size() - 1), ListView.class);
+    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+      if (menu.getAdapter().getItem(i).toString().equals(title)) {
+        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+        idle();
+        return;
+      }
+    }
+    throw new AssertionError("no menu item " + title);
+  }
+
+  /** The first view of this class in the tree under view, or null. */
+  public static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** Writes a PNG of the activity's window to target/screens/name.png. */

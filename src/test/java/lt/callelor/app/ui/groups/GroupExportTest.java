@@ -86,7 +86,7 @@ public class GroupExportTest {
   }
 
   private static void mark(RecyclerView list, String member, int position) throws Exception {
-    ((Spinner) GroupsUi.row(list, R.id.member_name, member).findViewById(R.id.member_spinner))
+    ((Spinner) AppRunner.row(list, R.id.member_name, member).findViewById(R.id.member_spinner))
         .setSelection(position);
     AppRunner.idle();
   }

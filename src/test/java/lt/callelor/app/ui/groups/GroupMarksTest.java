@@ -31,7 +31,7 @@ public class GroupMarksTest {
     Activity marks = GroupsUi.openJournal(detail);
     RecyclerView list = marks.findViewById(R.id.recycler_view);
     String[] labels = marks.getResources().getStringArray(R.array.mark_list);
-    assertEquals(Arrays.asList("Jonas", "Ona"), GroupsUi.texts(list, R.id.member_name));
+    assertEquals(Arrays.asList("Jonas", "Ona"), AppRunner.texts(list, R.id.member_name));
     assertEquals(Arrays.asList(labels[0], labels[0]), marks(list));
 
     // Yesterday (today is in the middle of the strip's 21 days): Jonas absent, Ona a 3.
@@ -55,11 +55,11 @@ public class GroupMarksTest {
   }
 
   private static Spinner spinner(RecyclerView list, String name) {
-    return GroupsUi.row(list, R.id.member_name, name).findViewById(R.id.member_spinner);
+    return AppRunner.row(list, R.id.member_name, name).findViewById(R.id.member_spinner);
   }
 
   private static List<String> marks(RecyclerView list) {
-    GroupsUi.texts(list, R.id.member_name);
+    AppRunner.texts(list, R.id.member_name);
     List<String> marks = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       View row = list.getChildAt(i);

@@ -25,10 +25,10 @@ public class GroupMembersTest {
   @Test
   public void addAndRemoveMembers() throws Exception {
     String token = AppRunner.signIn();
-    GroupsUi.server(token, "members", "{\"first_name\":\"Ona\",\"last_name\":\"Kalnė\"}");
-    GroupsUi.server(token, "members", "{\"first_name\":\"Jonas\"}");
-    GroupsUi.server(token, "members", "{\"first_name\":\"Rūta\"}");
-    GroupsUi.server(token, "groups", "{\"name\":\"Bitės\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Ona\",\"last_name\":\"Kalnė\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Jonas\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Rūta\"}");
+    AppRunner.create(token, "groups", "{\"name\":\"Bitės\"}");
     Activity main = GroupsUi.openGroups();
     RecyclerView groups = main.findViewById(R.id.recycler_view);
     Activity detail = GroupsUi.openGroup(groups, "Bitės", 1);
@@ -40,25 +40,25 @@ public class GroupMembersTest {
     // The checklist offers every member; the checked ones join the group.
     AlertDialog dialog = GroupsUi.choose(detail, "Ona Kalnė", "Rūta");
     assertEquals(Arrays.asList("Jonas", "Ona Kalnė", "Rūta"),
-        GroupsUi.texts((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name));
-    assertEquals(Arrays.asList("Ona Kalnė", "Rūta"), GroupsUi.texts(list, R.id.member_name));
+        AppRunner.texts((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name));
+    assertEquals(Arrays.asList("Ona Kalnė", "Rūta"), AppRunner.texts(list, R.id.member_name));
     assertEquals(View.GONE, page.findViewById(R.id.message_empty).getVisibility());
-    GroupsUi.comeBack(main);
+    AppRunner.comeBack(main);
     GroupsUi.refreshGroups(main);
     assertEquals(Collections.singletonList(main.getString(R.string.member_count, 2)),
-        GroupsUi.texts(groups, R.id.group_member_count));
+        AppRunner.texts(groups, R.id.group_member_count));
 
     // Unchecking leaves the group, checking joins it; the row menu removes one member.
     GroupsUi.choose(detail, "Rūta", "Jonas");
-    assertEquals(Arrays.asList("Jonas", "Ona Kalnė"), GroupsUi.texts(list, R.id.member_name));
-    GroupsUi.row(list, R.id.member_name, "Jonas").findViewById(R.id.group_member_menu).performClick();
-    GroupsUi.clickPopup(main.getString(R.string.remove));
-    assertEquals(Collections.singletonList("Ona Kalnė"), GroupsUi.texts(list, R.id.member_name));
-    GroupsUi.comeBack(detail);
-    assertEquals(Collections.singletonList("Ona Kalnė"), GroupsUi.texts(list, R.id.member_name));
-    GroupsUi.comeBack(main);
+    assertEquals(Arrays.asList("Jonas", "Ona Kalnė"), AppRunner.texts(list, R.id.member_name));
+    AppRunner.row(list, R.id.member_name, "Jonas").findViewById(R.id.group_member_menu).performClick();
+    AppRunner.clickPopup(main.getString(R.string.remove));
+    assertEquals(Collections.singletonList("Ona Kalnė"), AppRunner.texts(list, R.id.member_name));
+    AppRunner.comeBack(detail);
+    assertEquals(Collections.singletonList("Ona Kalnė"), AppRunner.texts(list, R.id.member_name));
+    AppRunner.comeBack(main);
     GroupsUi.refreshGroups(main);
     assertEquals(Collections.singletonList(main.getString(R.string.member_count, 1)),
-        GroupsUi.texts(groups, R.id.group_member_count));
+        AppRunner.texts(groups, R.id.group_member_count));
   }
 }

@@ -31,9 +31,9 @@ public class GroupMessagesTest {
   @Test
   public void emailAndSmsToAllMembers() throws Exception {
     String token = AppRunner.signIn();
-    GroupsUi.server(token, "members",
+    AppRunner.create(token, "members",
         "{\"first_name\":\"Ona\",\"email\":\"ona@club.lt\",\"phone\":\"+37060000001\"}");
-    GroupsUi.server(token, "members",
+    AppRunner.create(token, "members",
         "{\"first_name\":\"Jonas\",\"email\":\"jonas@club.lt\",\"phone\":\"+37060000002\"}");
     GroupsUi.members(token, "Rūta");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");

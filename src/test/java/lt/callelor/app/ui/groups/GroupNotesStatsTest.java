@@ -39,9 +39,9 @@ public class GroupNotesStatsTest {
     // Today's journal: Ona gets a 9, Jonas is late.
     Activity marks = GroupsUi.openJournal(detail);
     RecyclerView list = marks.findViewById(R.id.recycler_view);
-    ((Spinner) GroupsUi.row(list, R.id.member_name, "Ona").findViewById(R.id.member_spinner))
+    ((Spinner) AppRunner.row(list, R.id.member_name, "Ona").findViewById(R.id.member_spinner))
         .setSelection(12);
-    ((Spinner) GroupsUi.row(list, R.id.member_name, "Jonas").findViewById(R.id.member_spinner))
+    ((Spinner) AppRunner.row(list, R.id.member_name, "Jonas").findViewById(R.id.member_spinner))
         .setSelection(2);
     AppRunner.idle();
     marks.findViewById(R.id.fab_done).performClick();
@@ -52,14 +52,14 @@ public class GroupNotesStatsTest {
     View notes = GroupsUi.page(detail, GroupNotesFragment.class);
     assertEquals(View.VISIBLE, notes.findViewById(R.id.notes_empty).getVisibility());
     detail.findViewById(R.id.fab_add_note).performClick();
-    Activity edit = GroupsUi.follow();
+    Activity edit = AppRunner.follow();
     assertEquals("Bitės", ((TextView) edit.findViewById(R.id.assigned_to)).getText().toString());
     ((TextInputLayout) edit.findViewById(R.id.edit_title)).getEditText().setText("Marškinėliai");
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
-    GroupsUi.comeBack(detail);
+    AppRunner.comeBack(detail);
     assertEquals(Collections.singletonList("Marškinėliai"),
-        GroupsUi.texts((RecyclerView) notes.findViewById(R.id.recycler_view), R.id.note_title));
+        AppRunner.texts((RecyclerView) notes.findViewById(R.id.recycler_view), R.id.note_title));
     assertEquals(View.GONE, notes.findViewById(R.id.notes_empty).getVisibility());
 
     // Stats tab: the totals, and this month (the charts' last point) in the charts.

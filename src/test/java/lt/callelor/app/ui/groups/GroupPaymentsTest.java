@@ -54,7 +54,7 @@ public class GroupPaymentsTest {
     payments = GroupsUi.openPayments(detail);
     list = payments.findViewById(R.id.recycler_view);
     assertEquals(Arrays.asList("Jonas 10.0 ic_paid_not_fully", "Ona 20.0 ic_not_paid"), rows(list));
-    GroupsUi.row(list, R.id.member_name, "Jonas").performClick();
+    AppRunner.row(list, R.id.member_name, "Jonas").performClick();
     AppRunner.idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("10.0", ((TextInputLayout) dialog.findViewById(R.id.dialog_payment_sum))
@@ -81,7 +81,7 @@ public class GroupPaymentsTest {
 
   /** Each row as "name sum icon". */
   private static List<String> rows(RecyclerView list) {
-    List<String> names = GroupsUi.texts(list, R.id.member_name);
+    List<String> names = AppRunner.texts(list, R.id.member_name);
     List<String> rows = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       ImageView status = list.getChildAt(i).findViewById(R.id.payment_status);

@@ -42,28 +42,28 @@ public class GroupRulesTest {
     assertEquals(View.VISIBLE, main.findViewById(R.id.message_empty).getVisibility());
 
     main.findViewById(R.id.fab_add).performClick();
-    Activity edit = GroupsUi.follow();
+    Activity edit = AppRunner.follow();
     ((TextInputLayout) edit.findViewById(R.id.edit_title)).getEditText().setText("Bitės");
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
-    Activity detail = GroupsUi.follow();
+    Activity detail = AppRunner.follow();
     GroupsUi.selectTab(detail, 1);
     // Checked and unchecked again before saving: nobody joins.
     GroupsUi.choose(detail, "Ona", "Ona");
-    GroupsUi.comeBack(detail);
+    AppRunner.comeBack(detail);
     View page = GroupsUi.page(detail, GroupMembersFragment.class);
     assertEquals(Collections.emptyList(),
-        GroupsUi.texts((RecyclerView) page.findViewById(R.id.recycler_view), R.id.member_name));
+        AppRunner.texts((RecyclerView) page.findViewById(R.id.recycler_view), R.id.member_name));
     assertEquals(View.VISIBLE, page.findViewById(R.id.message_empty).getVisibility());
 
-    GroupsUi.comeBack(main);
+    AppRunner.comeBack(main);
     assertEquals(View.GONE, main.findViewById(R.id.message_empty).getVisibility());
   }
 
   @Test
   public void smsAndExportRefusals() throws Exception {
     String token = AppRunner.signIn();
-    GroupsUi.server(token, "members", "{\"first_name\":\"Ona\",\"phone\":\"+37060000001\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Ona\",\"phone\":\"+37060000001\"}");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona");
 
     // SMS permission refused: said so, no form.

@@ -25,17 +25,17 @@ public class GroupsListTest {
   @Test
   public void listAddEditDelete() throws Exception {
     String token = AppRunner.signIn();
-    GroupsUi.server(token, "groups", "{\"name\":\"Zuikiai\"}");
-    GroupsUi.server(token, "groups", "{\"name\":\"bitės\"}");
+    AppRunner.create(token, "groups", "{\"name\":\"Zuikiai\"}");
+    AppRunner.create(token, "groups", "{\"name\":\"bitės\"}");
     Activity main = GroupsUi.openGroups();
     RecyclerView list = main.findViewById(R.id.recycler_view);
-    assertEquals(Arrays.asList("bitės", "Zuikiai"), GroupsUi.texts(list, R.id.group_name));
+    assertEquals(Arrays.asList("bitės", "Zuikiai"), AppRunner.texts(list, R.id.group_name));
     String none = main.getString(R.string.member_count, 0);
-    assertEquals(Arrays.asList(none, none), GroupsUi.texts(list, R.id.group_member_count));
+    assertEquals(Arrays.asList(none, none), AppRunner.texts(list, R.id.group_member_count));
 
     // Add: an empty title shows its error and saves nothing; a title saves and opens the group.
     main.findViewById(R.id.fab_add).performClick();
-    Activity edit = GroupsUi.follow();
+    Activity edit = AppRunner.follow();
     TextInputLayout title = edit.findViewById(R.id.edit_title);
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
@@ -45,27 +45,27 @@ public class GroupsListTest {
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
     assertTrue(edit.isFinishing());
-    Activity detail = GroupsUi.follow();
+    Activity detail = AppRunner.follow();
     assertEquals("Aviliai", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle());
-    GroupsUi.comeBack(main);
-    assertEquals(Arrays.asList("Aviliai", "bitės", "Zuikiai"), GroupsUi.texts(list, R.id.group_name));
+    AppRunner.comeBack(main);
+    assertEquals(Arrays.asList("Aviliai", "bitės", "Zuikiai"), AppRunner.texts(list, R.id.group_name));
 
     // Edit from the row's menu: the form shows the title, and the list the new one.
-    GroupsUi.row(list, R.id.group_name, "bitės").findViewById(R.id.group_menu).performClick();
-    GroupsUi.clickPopup(main.getString(R.string.edit));
-    edit = GroupsUi.follow();
+    AppRunner.row(list, R.id.group_name, "bitės").findViewById(R.id.group_menu).performClick();
+    AppRunner.clickPopup(main.getString(R.string.edit));
+    edit = AppRunner.follow();
     title = edit.findViewById(R.id.edit_title);
     assertEquals("bitės", title.getEditText().getText().toString());
     title.getEditText().setText("Bitės");
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
-    GroupsUi.comeBack(main);
-    assertEquals(Arrays.asList("Aviliai", "Bitės", "Zuikiai"), GroupsUi.texts(list, R.id.group_name));
+    AppRunner.comeBack(main);
+    assertEquals(Arrays.asList("Aviliai", "Bitės", "Zuikiai"), AppRunner.texts(list, R.id.group_name));
 
     // Delete from the row's menu: gone here and on the server.
-    GroupsUi.row(list, R.id.group_name, "Zuikiai").findViewById(R.id.group_menu).performClick();
-    GroupsUi.clickPopup(main.getString(R.string.delete));
-    assertEquals(Arrays.asList("Aviliai", "Bitės"), GroupsUi.texts(list, R.id.group_name));
+    AppRunner.row(list, R.id.group_name, "Zuikiai").findViewById(R.id.group_menu).performClick();
+    AppRunner.clickPopup(main.getString(R.string.delete));
+    assertEquals(Arrays.asList("Aviliai", "Bitės"), AppRunner.texts(list, R.id.group_name));
     assertEquals("[\"Aviliai\",\"Bitės\"]", GroupsUi.serverNames(token, "groups", "name"));
   }
 }

@@ -1,9 +1,6 @@
 package lt.callelor.app.ui.groups;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.NavigationView;
@@ -15,11 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -33,8 +25,6 @@ import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 import lt.callelor.app.ui.groups.list.GroupsFragment;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,11 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 final class GroupsUi {
 
   private GroupsUi() {
-  }
-
-  /** Adds a record on the server for the signed-in user (JSON as the server names fields). */
-  static void server(String token, String resource, String json) throws Exception {
-    AppRunner.call("POST", "api/" + resource, token, json);
   }
 
   /** The sorted values of field in the server's live records of resource, as a JSON array. */
@@ -81,27 +66,10 @@ final class GroupsUi {
     AppRunner.idle();
   }
 
-  /** Creates and resumes the activity that was started last, as Android would. */
-  static Activity follow() throws Exception {
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    Activity activity = Robolectric.buildActivity(
-        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-        .setup().get();
-    AppRunner.idle();
-    return activity;
-  }
-
-  /** Pauses and resumes the activity, as when the user comes back to it from another screen. */
-  static void comeBack(Activity activity) throws Exception {
-    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-    AppRunner.idle();
-  }
-
   /** Opens the group's detail from the list and selects the tab at index (0 info .. 3 stats). */
   static Activity openGroup(RecyclerView groups, String title, int tab) throws Exception {
-    row(groups, R.id.group_name, title).performClick();
-    Activity detail = follow();
+    AppRunner.row(groups, R.id.group_name, title).performClick();
+    Activity detail = AppRunner.follow();
     selectTab(detail, tab);
     return detail;
   }
@@ -126,7 +94,7 @@ final class GroupsUi {
     AppRunner.idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     for (String name : names) {
-      row((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name, name).performClick();
+      AppRunner.row((RecyclerView) dialog.findViewById(R.id.dialog_list), R.id.member_name, name).performClick();
     }
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     AppRunner.idle();
@@ -135,7 +103,7 @@ final class GroupsUi {
 
   /** Adds members with these first names on the server. */
   static void members(String token, String... names) throws Exception {
-    for (String name : names) server(token, "members", "{\"first_name\":\"" + name + "\"}");
+    for (String name : names) AppRunner.create(token, "members", "{\"first_name\":\"" + name + "\"}");
   }
 
   /**
@@ -143,7 +111,7 @@ final class GroupsUi {
    * on the server) on its Members tab and returns to its Info tab.
    */
   static Activity groupWithMembers(String token, String group, String... members) throws Exception {
-    server(token, "groups", "{\"name\":\"" + group + "\"}");
+    AppRunner.create(token, "groups", "{\"name\":\"" + group + "\"}");
     Activity main = openGroups();
     Activity detail = openGroup((RecyclerView) main.findViewById(R.id.recycler_view), group, 1);
     choose(detail, members);
@@ -154,7 +122,7 @@ final class GroupsUi {
   /** Opens the attendance journal from the group's Info tab. */
   static Activity openJournal(Activity detail) throws Exception {
     detail.findViewById(R.id.button_journal).performClick();
-    return follow();
+    return AppRunner.follow();
   }
 
   /** Taps the day at this position of the journal's strip (today is at 10). */
@@ -167,12 +135,12 @@ final class GroupsUi {
   /** Opens the payments from the group's Info tab. */
   static Activity openPayments(Activity detail) throws Exception {
     detail.findViewById(R.id.button_payments).performClick();
-    return follow();
+    return AppRunner.follow();
   }
 
   /** Taps the member's payment row, enters the sum and presses the dialog's status button. */
   static void pay(RecyclerView list, String name, String sum, int button) throws Exception {
-    row(list, R.id.member_name, name).performClick();
+    AppRunner.row(list, R.id.member_name, name).performClick();
     AppRunner.idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     ((TextInputLayout) dialog.findViewById(R.id.dialog_payment_sum)).getEditText().setText(sum);
@@ -186,49 +154,5 @@ final class GroupsUi {
       if (type.isInstance(fragment)) return fragment.getView();
     }
     throw new AssertionError("no page " + type);
-  }
-
-  /** Lays the list out tall enough for every row and returns the text of view id in each row. */
-  static List<String> texts(RecyclerView list, int id) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 5000);
-    List<String> texts = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-    }
-    return texts;
-  }
-
-  /** The row whose view id shows this text. */
-  static View row(RecyclerView list, int id, String text) {
-    int index = texts(list, id).indexOf(text);
-    if (index < 0) throw new AssertionError("no row " + text + " in " + texts(list, id));
-    return list.getChildAt(index);
-  }
-
-  /** Clicks the item with this title in the popup menu shown last. */
-  static void clickPopup(String title) throws Exception {
-    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-    ListView menu = find(windows.get(windows.size() - 1), ListView.class);
-    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-      if (menu.getAdapter().getItem(i).toString().equals(title)) {
-        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
-        AppRunner.idle();
-        return;
-      }
-    }
-    throw new AssertionError("no menu item " + title);
-  }
-
-  static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

@@ -151,18 +151,18 @@ public class MemberDetailTest {
     ((TextInputLayout) form.findViewById(R.id.dialog_contact_phone)).getEditText().setText("860000003");
     form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRunner.idle();
-    assertEquals(Collections.singletonList("Mama"), MembersUi.texts(list, R.id.contact_name));
+    assertEquals(Collections.singletonList("Mama"), AppRunner.texts(list, R.id.contact_name));
     assertEquals(View.GONE, tab.findViewById(R.id.message_empty).getVisibility());
 
     menu(list, R.id.contact_menu, R.id.menu_edit);
     ((TextInputLayout) form.findViewById(R.id.dialog_contact_name)).getEditText().setText("Tėtis");
     form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppRunner.idle();
-    assertEquals(Collections.singletonList("Tėtis"), MembersUi.texts(list, R.id.contact_name));
+    assertEquals(Collections.singletonList("Tėtis"), AppRunner.texts(list, R.id.contact_name));
 
     menu(list, R.id.contact_menu, R.id.menu_remove);
     AppRunner.idle();
-    assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.contact_name));
+    assertEquals(Collections.emptyList(), AppRunner.texts(list, R.id.contact_name));
   }
 
   @Test
@@ -180,22 +180,22 @@ public class MemberDetailTest {
     AppRunner.idle();
     Dialog choose = ShadowDialog.getLatestDialog();
     RecyclerView groups = choose.findViewById(R.id.dialog_list);
-    assertEquals(Arrays.asList("Jaunimas", "Suaugę"), MembersUi.texts(groups, R.id.group_name));
+    assertEquals(Arrays.asList("Jaunimas", "Suaugę"), AppRunner.texts(groups, R.id.group_name));
     groups.getChildAt(1).performClick();
     AppRunner.idle();
     assertFalse(choose.isShowing());
-    assertEquals(Collections.singletonList("Suaugę"), MembersUi.texts(list, R.id.group_name));
-    MembersUi.back(detail);
-    assertEquals(Collections.singletonList("Suaugę"), MembersUi.texts(list, R.id.group_name));
+    assertEquals(Collections.singletonList("Suaugę"), AppRunner.texts(list, R.id.group_name));
+    AppRunner.comeBack(detail);
+    assertEquals(Collections.singletonList("Suaugę"), AppRunner.texts(list, R.id.group_name));
     detail.findViewById(R.id.fab_add).performClick();
     AppRunner.idle();
-    assertEquals(Collections.singletonList("Jaunimas"), MembersUi.texts(groups, R.id.group_name));
+    assertEquals(Collections.singletonList("Jaunimas"), AppRunner.texts(groups, R.id.group_name));
     choose.dismiss();
 
     menu(list, R.id.group_menu, R.id.menu_remove);
-    assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.group_name));
-    MembersUi.back(detail);
-    assertEquals(Collections.emptyList(), MembersUi.texts(list, R.id.group_name));
+    assertEquals(Collections.emptyList(), AppRunner.texts(list, R.id.group_name));
+    AppRunner.comeBack(detail);
+    assertEquals(Collections.emptyList(), AppRunner.texts(list, R.id.group_name));
   }
 
   @Test
@@ -206,16 +206,16 @@ public class MemberDetailTest {
     assertEquals(View.VISIBLE, tab.findViewById(R.id.notes_empty).getVisibility());
 
     detail.findViewById(R.id.fab_add_note).performClick();
-    Activity edit = MembersUi.follow();
+    Activity edit = AppRunner.follow();
     assertEquals("Ona", ((TextView) edit.findViewById(R.id.assigned_to)).getText().toString());
     ((TextInputLayout) edit.findViewById(R.id.edit_title)).getEditText().setText("Atnešti formą");
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
     assertTrue(edit.isFinishing());
-    MembersUi.follow();
-    MembersUi.back(detail);
+    AppRunner.follow();
+    AppRunner.comeBack(detail);
     assertEquals(Collections.singletonList("Atnešti formą"),
-        MembersUi.texts(tab.findViewById(R.id.recycler_view), R.id.note_title));
+        AppRunner.texts(tab.findViewById(R.id.recycler_view), R.id.note_title));
     assertEquals(View.GONE, tab.findViewById(R.id.notes_empty).getVisibility());
   }
 

@@ -34,7 +34,7 @@ public class MemberEditTest {
     String token = AppRunner.signIn();
     Activity main = MembersUi.openMembers();
     main.findViewById(R.id.fab_add).performClick();
-    Activity edit = MembersUi.follow();
+    Activity edit = AppRunner.follow();
 
     TextInputLayout first = edit.findViewById(R.id.edit_firstname);
     TextInputLayout email = edit.findViewById(R.id.edit_email);
@@ -69,7 +69,7 @@ public class MemberEditTest {
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
     assertTrue(edit.isFinishing());
-    Activity detail = MembersUi.follow();
+    Activity detail = AppRunner.follow();
     assertEquals(MemberDetailActivity.class, detail.getClass());
     assertEquals("Rasa Kairė",
         ((CollapsingToolbarLayout) detail.findViewById(R.id.collapsing_toolbar)).getTitle());
@@ -79,39 +79,39 @@ public class MemberEditTest {
     assertEquals("rasa@club.lt", AppRunner.call("GET", "api/members", token, null)
         .getAsJsonArray("data").get(0).getAsJsonObject().get("email").getAsString());
 
-    MembersUi.back(main);
+    AppRunner.comeBack(main);
     assertEquals(Collections.singletonList("Rasa Kairė"),
-        MembersUi.texts(main.findViewById(R.id.recycler_view), R.id.member_name));
+        AppRunner.texts(main.findViewById(R.id.recycler_view), R.id.member_name));
   }
 
   @Test
   public void editAndDeleteFromDetail() throws Exception {
     String token = AppRunner.signIn();
-    MembersUi.serverMember(token, "{\"first_name\":\"Ona\",\"phone\":\"+37060000001\"}");
-    MembersUi.serverMember(token, "{\"first_name\":\"Petras\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Ona\",\"phone\":\"+37060000001\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Petras\"}");
     Activity main = MembersUi.openMembers();
     RecyclerView list = main.findViewById(R.id.recycler_view);
-    MembersUi.row(list, R.id.member_name, "Ona").performClick();
-    Activity detail = MembersUi.follow();
+    AppRunner.row(list, R.id.member_name, "Ona").performClick();
+    Activity detail = AppRunner.follow();
 
     shadowOf(detail).clickMenuItem(R.id.menu_edit);
-    Activity edit = MembersUi.follow();
+    Activity edit = AppRunner.follow();
     assertEquals("+370 600 00001",
         ((TextInputLayout) edit.findViewById(R.id.edit_phone)).getEditText().getText().toString());
     ((TextInputLayout) edit.findViewById(R.id.edit_phone)).getEditText().setText("+37060000002");
     edit.findViewById(R.id.fab_save).performClick();
     assertTrue(edit.isFinishing());
-    MembersUi.back(detail);
+    AppRunner.comeBack(detail);
     assertEquals("+370 600 00002", ((TextView) detail.findViewById(R.id.phone)).getText());
-    MembersUi.back(main);
-    assertEquals("+37060000002", MembersUi.texts(list, R.id.member_phone).get(0));
+    AppRunner.comeBack(main);
+    assertEquals("+37060000002", AppRunner.texts(list, R.id.member_phone).get(0));
 
-    MembersUi.row(list, R.id.member_name, "Petras").performClick();
-    detail = MembersUi.follow();
+    AppRunner.row(list, R.id.member_name, "Petras").performClick();
+    detail = AppRunner.follow();
     shadowOf(detail).clickMenuItem(R.id.menu_delete);
     assertTrue(detail.isFinishing());
-    MembersUi.back(main);
-    assertEquals(Collections.singletonList("Ona"), MembersUi.texts(list, R.id.member_name));
+    AppRunner.comeBack(main);
+    assertEquals(Collections.singletonList("Ona"), AppRunner.texts(list, R.id.member_name));
     AppRunner.idle();
     assertFalse(AppRunner.call("GET", "api/members?withTrashed=true", token, null)
         .getAsJsonArray("data").get(1).getAsJsonObject().get("deleted_at").isJsonNull());

@@ -44,7 +44,7 @@ public class MembersImportTest {
         new String[] {"Be Telefono", null, "be@club.lt"});
     Activity main = MembersUi.openMembers();
     shadowOf(main).clickMenuItem(R.id.action_import);
-    Activity screen = MembersUi.follow();
+    Activity screen = AppRunner.follow();
 
     ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
     assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
@@ -54,7 +54,7 @@ public class MembersImportTest {
     AppRunner.idle();
     RecyclerView list = screen.findViewById(R.id.recycler_view);
     assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Domas", "Rūta Kazlauskienė"),
-        MembersUi.texts(list, R.id.member_name));
+        AppRunner.texts(list, R.id.member_name));
 
     // A row shows its contact's details; search narrows the list.
     list.getChildAt(2).performClick();
@@ -65,7 +65,7 @@ public class MembersImportTest {
     ((SearchView) search.getActionView()).setQuery("ė", false);
     AppRunner.idle();
     assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Rūta Kazlauskienė"),
-        MembersUi.texts(list, R.id.member_name));
+        AppRunner.texts(list, R.id.member_name));
     for (int i = 0; i < 2; i++) {
       ((CheckBox) list.getChildAt(i).findViewById(R.id.member_import)).setChecked(true);
     }
@@ -84,9 +84,9 @@ public class MembersImportTest {
     assertTrue(members.toString().contains("\"first_name\":\"Aistė\",\"last_name\":\"Marija Jonaitė\""));
     assertTrue(members.toString().contains("\"phone\":\"+37063333333\""));
     assertTrue(members.toString().contains("\"email\":\"ruta@club.lt\""));
-    MembersUi.back(main);
+    AppRunner.comeBack(main);
     assertEquals(Arrays.asList("Aistė Marija Jonaitė", "Rūta Kazlauskienė"),
-        MembersUi.texts(main.findViewById(R.id.recycler_view), R.id.member_name));
+        AppRunner.texts(main.findViewById(R.id.recycler_view), R.id.member_name));
   }
 
   @Test
@@ -95,7 +95,7 @@ public class MembersImportTest {
     PhoneContacts.install(new String[] {"Domas", "+37062222222", null});
     Activity main = MembersUi.openMembers();
     shadowOf(main).clickMenuItem(R.id.action_import);
-    Activity screen = MembersUi.follow();
+    Activity screen = AppRunner.follow();
     ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
     screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_DENIED});

@@ -43,11 +43,11 @@ public class MembersListTest {
   @Test
   public void listHeadersFastScrollSearchAndRefresh() throws Exception {
     String token = AppRunner.signIn();
-    MembersUi.serverMember(token, "{\"first_name\":\"Zita\",\"last_name\":\"Ona\",\"phone\":\"+37060000001\"}");
-    MembersUi.serverMember(token, "{\"first_name\":\"adomas\",\"last_name\":\"Bitė\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Zita\",\"last_name\":\"Ona\",\"phone\":\"+37060000001\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"adomas\",\"last_name\":\"Bitė\"}");
     for (String name : new String[] {"Birutė", "Dalia", "Eglė", "Gintaras", "Inga", "Karolis",
         "Laima", "Mantas", "Rūta"}) {
-      MembersUi.serverMember(token, "{\"first_name\":\"" + name + "\"}");
+      AppRunner.create(token, "members", "{\"first_name\":\"" + name + "\"}");
     }
     Activity main = MembersUi.openMembers();
     RecyclerView list = main.findViewById(R.id.recycler_view);
@@ -62,8 +62,8 @@ public class MembersListTest {
     assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
 
     assertEquals(Arrays.asList("adomas Bitė", "Birutė", "Dalia", "Eglė", "Gintaras", "Inga",
-        "Karolis", "Laima", "Mantas", "Rūta", "Zita Ona"), MembersUi.texts(list, R.id.member_name));
-    assertEquals("AB", MembersUi.texts(list, R.id.member_initials).get(0));
+        "Karolis", "Laima", "Mantas", "Rūta", "Zita Ona"), AppRunner.texts(list, R.id.member_name));
+    assertEquals("AB", AppRunner.texts(list, R.id.member_initials).get(0));
     assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.member_phone).getVisibility());
     assertEquals("+37060000001",
         ((TextView) list.getChildAt(10).findViewById(R.id.member_phone)).getText().toString());
@@ -78,18 +78,18 @@ public class MembersListTest {
     SearchView searchView = (SearchView) search.getActionView();
     searchView.setQuery("bi", false);
     AppRunner.idle();
-    assertEquals(Arrays.asList("adomas Bitė", "Birutė"), MembersUi.texts(list, R.id.member_name));
+    assertEquals(Arrays.asList("adomas Bitė", "Birutė"), AppRunner.texts(list, R.id.member_name));
     searchView.setQuery("600000", false);
     AppRunner.idle();
-    assertEquals(Arrays.asList("Zita Ona"), MembersUi.texts(list, R.id.member_name));
+    assertEquals(Arrays.asList("Zita Ona"), AppRunner.texts(list, R.id.member_name));
     searchView.setQuery("", false);
     AppRunner.idle();
-    assertEquals(11, MembersUi.texts(list, R.id.member_name).size());
+    assertEquals(11, AppRunner.texts(list, R.id.member_name).size());
 
     // Pull to refresh brings in what changed on the server.
-    MembersUi.serverMember(token, "{\"first_name\":\"Jonas\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Jonas\"}");
     refresh(main);
-    assertEquals("Jonas", MembersUi.texts(list, R.id.member_name).get(6));
+    assertEquals("Jonas", AppRunner.texts(list, R.id.member_name).get(6));
   }
 
   /**
@@ -100,15 +100,15 @@ public class MembersListTest {
   public void refreshKeepsMembersContactsAndGroups() throws Exception {
     String token = AppRunner.signIn();
     AppRunner.call("POST", "api/groups", token, "{\"name\":\"Jaunimas\"}");
-    MembersUi.serverMember(token, "{\"first_name\":\"Ona\"}");
+    AppRunner.create(token, "members", "{\"first_name\":\"Ona\"}");
     long ona = AppRunner.call("POST", "api/members", token, "{\"first_name\":\"Petras\"}")
         .getAsJsonObject("data").get("id").getAsLong() - 1;
     Activity main = MembersUi.open(AppRunner.start(), R.id.nav_groups);
     MembersUi.open(main, R.id.nav_members);
     RecyclerView list = main.findViewById(R.id.recycler_view);
     for (String name : new String[] {"Ona", "Petras"}) {
-      MembersUi.row(list, R.id.member_name, name).performClick();
-      AppCompatActivity detail = (AppCompatActivity) MembersUi.follow();
+      AppRunner.row(list, R.id.member_name, name).performClick();
+      AppCompatActivity detail = (AppCompatActivity) AppRunner.follow();
       MembersUi.tab(detail, 1, MemberContactsFragment.class);
       detail.findViewById(R.id.fab_add_contact).performClick();
       AppRunner.idle();
@@ -124,7 +124,7 @@ public class MembersListTest {
       if (name.equals("Petras")) {
         MembersUi.tab(detail, 0, MemberDetailFragment.class);
         shadowOf(detail).clickMenuItem(R.id.menu_edit);
-        Activity edit = MembersUi.follow();
+        Activity edit = AppRunner.follow();
         ((TextInputLayout) edit.findViewById(R.id.edit_phone)).getEditText().setText("+37060000009");
         edit.findViewById(R.id.fab_save).performClick();
         AppRunner.idle();
@@ -134,15 +134,15 @@ public class MembersListTest {
     // Changed on the server a second later, so its copy there is newer than the one here.
     Thread.sleep(1000);
     AppRunner.call("PUT", "api/members/" + ona, token, "{\"first_name\":\"Ona\",\"phone\":\"+37060000008\"}");
-    MembersUi.back(main);
+    AppRunner.comeBack(main);
     refresh(main);
 
     for (String name : new String[] {"Ona", "Petras"}) {
-      MembersUi.row(list, R.id.member_name, name).performClick();
-      AppCompatActivity detail = (AppCompatActivity) MembersUi.follow();
-      assertEquals(name, Collections.singletonList("Mama"), MembersUi.texts(MembersUi.tab(detail,
+      AppRunner.row(list, R.id.member_name, name).performClick();
+      AppCompatActivity detail = (AppCompatActivity) AppRunner.follow();
+      assertEquals(name, Collections.singletonList("Mama"), AppRunner.texts(MembersUi.tab(detail,
           1, MemberContactsFragment.class).findViewById(R.id.recycler_view), R.id.contact_name));
-      assertEquals(name, Collections.singletonList("Jaunimas"), MembersUi.texts(MembersUi.tab(
+      assertEquals(name, Collections.singletonList("Jaunimas"), AppRunner.texts(MembersUi.tab(
           detail, 2, MemberGroupsFragment.class).findViewById(R.id.recycler_view), R.id.group_name));
       detail.finish();
     }

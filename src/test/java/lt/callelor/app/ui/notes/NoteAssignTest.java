@@ -1,8 +1,8 @@
 package lt.callelor.app.ui.notes;
 
 import static java.util.Arrays.asList;
-import static lt.callelor.app.ui.notes.NotesUi.follow;
-import static lt.callelor.app.ui.notes.NotesUi.server;
+import static lt.callelor.app.AppRunner.follow;
+import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
 import static lt.callelor.app.ui.notes.NotesUi.text;
 import static org.junit.Assert.assertEquals;
@@ -36,9 +36,9 @@ public class NoteAssignTest {
   @Test
   public void suggestionsFromMembersAndGroupsAndClearedAssignment() throws Exception {
     String token = AppRunner.signIn();
-    server(token, "members", "{\"first_name\":\"Justas\",\"last_name\":\"Jurgaitis\"}");
-    server(token, "members", "{\"first_name\":\"Ona\",\"last_name\":\"Onaitė\"}");
-    server(token, "groups", "{\"name\":\"Juniors\"}");
+    create(token, "members", "{\"first_name\":\"Justas\",\"last_name\":\"Jurgaitis\"}");
+    create(token, "members", "{\"first_name\":\"Ona\",\"last_name\":\"Onaitė\"}");
+    create(token, "groups", "{\"name\":\"Juniors\"}");
     Activity main = AppRunner.start();
     NotesUi.open(main, R.id.nav_members);
     NotesUi.open(main, R.id.nav_groups);

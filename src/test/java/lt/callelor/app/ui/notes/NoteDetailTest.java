@@ -1,7 +1,7 @@
 package lt.callelor.app.ui.notes;
 
-import static lt.callelor.app.ui.notes.NotesUi.follow;
-import static lt.callelor.app.ui.notes.NotesUi.server;
+import static lt.callelor.app.AppRunner.follow;
+import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
 import static lt.callelor.app.ui.notes.NotesUi.text;
 import static lt.callelor.app.ui.notes.NotesUi.titles;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 /** A note's detail: its fields and assignee, the assignee's screen, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +39,8 @@ public class NoteDetailTest {
   @Test
   public void detailOpensAssigneeEditsAndDeletes() throws Exception {
     String token = AppRunner.signIn();
-    long group = server(token, "groups", "{\"name\":\"Juniors\"}");
-    server(token, "notes", "{\"name\":\"Call parents\",\"note\":\"Before Friday\",\"status\":1,\"group_id\":" + group + "}");
+    long group = create(token, "groups", "{\"name\":\"Juniors\"}");
+    create(token, "notes", "{\"name\":\"Call parents\",\"note\":\"Before Friday\",\"status\":1,\"group_id\":" + group + "}");
     Activity main = NotesUi.openNotes();
     RecyclerView list = main.findViewById(R.id.list);
     list.getChildAt(0).performClick();
@@ -74,14 +73,14 @@ public class NoteDetailTest {
     AppRunner.idle();
     assertEquals("Call all parents", text(detail, R.id.note_title));
     assertEquals(status[2], text(detail, R.id.note_status));
-    NotesUi.back(main);
+    AppRunner.comeBack(main);
     assertEquals(Collections.singletonList("Call all parents"), titles(list));
 
     shadowOf(detail).clickMenuItem(R.id.menu_delete);
     AppRunner.idle();
     assertTrue(detail.isFinishing());
     assertFalse(serverNote(token, "Call all parents").get("deleted_at").isJsonNull());
-    NotesUi.back(main);
+    AppRunner.comeBack(main);
     assertEquals(Collections.emptyList(), titles(list));
   }
 }

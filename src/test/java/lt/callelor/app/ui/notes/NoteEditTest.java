@@ -1,7 +1,7 @@
 package lt.callelor.app.ui.notes;
 
-import static lt.callelor.app.ui.notes.NotesUi.follow;
-import static lt.callelor.app.ui.notes.NotesUi.server;
+import static lt.callelor.app.AppRunner.follow;
+import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
 import static lt.callelor.app.ui.notes.NotesUi.text;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +36,7 @@ public class NoteEditTest {
   @Test
   public void addNoteWithStatusAndAssignee() throws Exception {
     String token = AppRunner.signIn();
-    server(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
+    create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
     NotesUi.open(main, R.id.nav_members);
     NotesUi.open(main, R.id.nav_notes);
@@ -80,8 +80,8 @@ public class NoteEditTest {
   @Test
   public void fromGroupOrMemberPreAssigned() throws Exception {
     String token = AppRunner.signIn();
-    server(token, "groups", "{\"name\":\"Juniors\"}");
-    server(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
+    create(token, "groups", "{\"name\":\"Juniors\"}");
+    create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
     NotesUi.open(main, R.id.nav_groups);
     ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();

@@ -4,7 +4,7 @@ import static java.util.Arrays.asList;
 import static lt.callelor.app.ui.notes.NotesUi.headers;
 import static lt.callelor.app.ui.notes.NotesUi.row;
 import static lt.callelor.app.ui.notes.NotesUi.rowMenu;
-import static lt.callelor.app.ui.notes.NotesUi.server;
+import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
 import static lt.callelor.app.ui.notes.NotesUi.struckThrough;
 import static lt.callelor.app.ui.notes.NotesUi.titles;
@@ -34,9 +34,9 @@ public class NotesListTest {
   @Test
   public void notesUnderStatusHeadersSearchRefreshCompleteAndDelete() throws Exception {
     String token = AppRunner.signIn();
-    server(token, "notes", "{\"name\":\"Old task\",\"status\":0}");
-    server(token, "notes", "{\"name\":\"Call parents\",\"note\":\"Before Friday\",\"status\":1}");
-    server(token, "notes", "{\"name\":\"Buy balls\",\"status\":2}");
+    create(token, "notes", "{\"name\":\"Old task\",\"status\":0}");
+    create(token, "notes", "{\"name\":\"Call parents\",\"note\":\"Before Friday\",\"status\":1}");
+    create(token, "notes", "{\"name\":\"Buy balls\",\"status\":2}");
     Activity main = NotesUi.openNotes();
     RecyclerView list = main.findViewById(R.id.list);
     String[] status = main.getResources().getStringArray(R.array.note_status_list);
@@ -56,7 +56,7 @@ public class NotesListTest {
     search.setQuery("", false);
     AppRunner.idle();
 
-    server(token, "notes", "{\"name\":\"Order shirts\",\"status\":1}");
+    create(token, "notes", "{\"name\":\"Order shirts\",\"status\":1}");
     NotesUi.pullToRefresh(main);
     assertEquals(asList("Buy balls", "Order shirts", "Call parents", "Old task"), titles(list));
     assertFalse(((android.support.v4.widget.SwipeRefreshLayout) main.findViewById(R.id.refresh_layout)).isRefreshing());

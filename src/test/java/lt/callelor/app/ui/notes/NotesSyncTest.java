@@ -1,9 +1,9 @@
 package lt.callelor.app.ui.notes;
 
 import static java.util.Arrays.asList;
-import static lt.callelor.app.ui.notes.NotesUi.follow;
+import static lt.callelor.app.AppRunner.follow;
 import static lt.callelor.app.ui.notes.NotesUi.row;
-import static lt.callelor.app.ui.notes.NotesUi.server;
+import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
 import static lt.callelor.app.ui.notes.NotesUi.text;
 import static lt.callelor.app.ui.notes.NotesUi.titles;
@@ -37,15 +37,15 @@ public class NotesSyncTest {
   @Test
   public void embeddedMemberAndGroupMapToLocalOnesAndStayOneOnServer() throws Exception {
     String token = AppRunner.signIn();
-    long member = server(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
-    long group = server(token, "groups", "{\"name\":\"Juniors\"}");
-    server(token, "notes", "{\"name\":\"Buy balls\",\"status\":1,\"member_id\":" + member + "}");
-    server(token, "notes", "{\"name\":\"Book the hall\",\"status\":1,\"group_id\":" + group + "}");
+    long member = create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
+    long group = create(token, "groups", "{\"name\":\"Juniors\"}");
+    create(token, "notes", "{\"name\":\"Buy balls\",\"status\":1,\"member_id\":" + member + "}");
+    create(token, "notes", "{\"name\":\"Book the hall\",\"status\":1,\"group_id\":" + group + "}");
     Activity main = NotesUi.openNotes();
     RecyclerView list = main.findViewById(R.id.list);
     // A second note for the same member comes down: the member's row, and the notes already
     // pointing at it, stay as they are.
-    server(token, "notes", "{\"name\":\"Order shirts\",\"status\":2,\"member_id\":" + member + "}");
+    create(token, "notes", "{\"name\":\"Order shirts\",\"status\":2,\"member_id\":" + member + "}");
     NotesUi.pullToRefresh(main);
     assertEquals("Order shirts", titles(list).get(0));
     assertEquals(1, AppRunner.call("GET", "api/members", token, null).getAsJsonArray("data").size());

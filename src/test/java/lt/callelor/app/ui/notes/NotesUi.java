@@ -1,19 +1,14 @@
 package lt.callelor.app.ui.notes;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Paint;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
@@ -28,21 +23,10 @@ import java.util.List;
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
 /** What the notes tests do as a user: open the notes list, read its rows, use menus and screens. */
 final class NotesUi {
 
   private NotesUi() {
-  }
-
-  /** Adds a record on the server for the signed-in user and returns its server id. */
-  static long server(String token, String resource, String json) throws Exception {
-    return AppRunner.call("POST", "api/" + resource, token, json).getAsJsonObject("data")
-        .get("id").getAsLong();
   }
 
   /** The server's note with this title, deleted ones too. */
@@ -70,14 +54,7 @@ final class NotesUi {
 
   /** The titles of the rows that the list shows, in order. */
   static List<String> titles(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 5000);
-    List<String> titles = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      titles.add(((TextView) list.getChildAt(i).findViewById(R.id.note_title)).getText().toString());
-    }
-    return titles;
+    return AppRunner.texts(list, R.id.note_title);
   }
 
   /** The section headers drawn above the rows, in order. */
@@ -99,7 +76,7 @@ final class NotesUi {
 
   /** The row that shows this title. */
   static View row(RecyclerView list, String title) {
-    return list.getChildAt(titles(list).indexOf(title));
+    return AppRunner.row(list, R.id.note_title, title);
   }
 
   /** The text that the view with this id shows. */
@@ -115,16 +92,7 @@ final class NotesUi {
   static void rowMenu(RecyclerView list, String row, String item) throws Exception {
     row(list, row).findViewById(R.id.note_context_menu).performClick();
     AppRunner.idle();
-    List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-    ListView menu = find(windows.get(windows.size() - 1), ListView.class);
-    for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-      if (menu.getAdapter().getItem(i).toString().equals(item)) {
-        menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
-        AppRunner.idle();
-        return;
-      }
-    }
-    throw new AssertionError("no menu item " + item);
+    AppRunner.clickPopup(item);
   }
 
   /**
@@ -145,33 +113,5 @@ final class NotesUi {
     listener.setAccessible(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     AppRunner.idle();
-  }
-
-  /** Back from another screen: the activity pauses and resumes, as on Android. */
-  static void back(Activity activity) throws Exception {
-    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-    AppRunner.idle();
-  }
-
-  /** Creates and resumes the activity that was started last, as Android would. */
-  static Activity follow() throws Exception {
-    Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    Activity activity = Robolectric.buildActivity(
-        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-        .setup().get();
-    AppRunner.idle();
-    return activity;
-  }
-
-  static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) return type.cast(view);
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        T found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }

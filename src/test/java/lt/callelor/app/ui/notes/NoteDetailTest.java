@@ -73,6 +73,8 @@ public class NoteDetailTest {
     AppRunner.idle();
     assertEquals("Call all parents", text(detail, R.id.note_title));
     assertEquals(status[2], text(detail, R.id.note_status));
+    assertEquals("Juniors", text(detail, R.id.note_owner));
+    assertEquals(group, serverNote(token, "Call all parents").get("group_id").getAsLong());
     AppRunner.comeBack(main);
     assertEquals(Collections.singletonList("Call all parents"), titles(list));
 

@@ -36,7 +36,7 @@ public class NoteEditTest {
   @Test
   public void addNoteWithStatusAndAssignee() throws Exception {
     String token = AppRunner.signIn();
-    create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
+    long member = create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
     NotesUi.open(main, R.id.nav_members);
     NotesUi.open(main, R.id.nav_notes);
@@ -75,12 +75,13 @@ public class NoteEditTest {
     assertEquals("Ten of them", text(detail, R.id.note_content));
     assertEquals("Jonas Jonaitis", text(detail, R.id.note_owner));
     assertEquals(2, serverNote(token, "Buy balls").get("status").getAsInt());
+    assertEquals(member, serverNote(token, "Buy balls").get("member_id").getAsLong());
   }
 
   @Test
   public void fromGroupOrMemberPreAssigned() throws Exception {
     String token = AppRunner.signIn();
-    create(token, "groups", "{\"name\":\"Juniors\"}");
+    long juniors = create(token, "groups", "{\"name\":\"Juniors\"}");
     create(token, "members", "{\"first_name\":\"Jonas\",\"last_name\":\"Jonaitis\"}");
     Activity main = AppRunner.start();
     NotesUi.open(main, R.id.nav_groups);
@@ -96,6 +97,7 @@ public class NoteEditTest {
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
     assertEquals("Juniors", text(follow(), R.id.note_owner));
+    assertEquals(juniors, serverNote(token, "Book the hall").get("group_id").getAsLong());
 
     NotesUi.open(main, R.id.nav_members);
     ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildAt(0).performClick();

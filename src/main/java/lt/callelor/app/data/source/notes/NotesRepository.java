@@ -228,15 +228,17 @@ public class NotesRepository implements NotesDataSource {
         note.setUpdatedAt(date);
 
         Flowable<Note> localCaller = localDataSource.createNote(note);
-        Flowable<Note> remoteCaller = remoteDataSource.createNote(note)
+        Flowable<Note> remoteCaller = withRemoteIds(note).flatMap(remoteDataSource::createNote)
                 .doOnError(error -> Log.e("NotesRepo", "createNote: ", error))
                 .onErrorReturnItem(new Note());
 
         return localCaller.zipWith(remoteCaller, (localNote, remoteNote) -> {
             if (remoteNote.getRemoteId() == null) return localNote;
-            // The local id is copied onto the server result so the local row is updated with the
+            // The local ids are copied onto the server result so the local row is updated with the
             // server's fields.
             remoteNote.setId(localNote.getId());
+            remoteNote.setMemberId(localNote.getMemberId());
+            remoteNote.setGroupId(localNote.getGroupId());
             localDataSource.updateNote(remoteNote);
             return remoteNote;
         }, true).doOnNext(saved -> {
@@ -275,17 +277,20 @@ public class NotesRepository implements NotesDataSource {
         localDataSource.updateNote(note);
 
         // A note that never reached the server is created there instead. The callback copies the
-        // local id onto the result and stores it locally.
+        // local ids onto the result and stores it locally.
         if (note.getRemoteId() != null) {
-            remoteDataSource.updateNote(note);
+            withRemoteIds(note).subscribeOn(Schedulers.io()).subscribe(remoteDataSource::updateNote,
+                    error -> Log.e("NoteRepo", "updateNote: ", error));
         } else {
-            remoteDataSource.createNote(note)
+            withRemoteIds(note).flatMap(remoteDataSource::createNote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultSubscriber<Note>() {
                         @Override
                         public void onNext(Note remote) {
                             remote.setId(note.getId());
+                            remote.setMemberId(note.getMemberId());
+                            remote.setGroupId(note.getGroupId());
                             localDataSource.updateNote(remote);
                             if (cachedNotes != null)
                                 cachedNotes.put(note.getId(), new NoteWithAssigned(remote));
@@ -304,6 +309,31 @@ public class NotesRepository implements NotesDataSource {
         // The cache takes the local version at once; the asynchronous callback above may replace
         // it later.
         if (cachedNotes != null) cachedNotes.put(note.getId(), new NoteWithAssigned(note));
+    }
+
+    /**
+     * The copy that goes to the server carries the member's and group's server ids, as upload
+     * sends them: one with no server id yet is created there first, else the local id stays.
+     */
+    private Flowable<Note> withRemoteIds(Note note) {
+        return Flowable.fromCallable(() -> {
+            Note upload = new Note(note);
+            if (note.getMemberId() != null) {
+                Member member = membersRepository.getMemberById(note.getMemberId()).blockingFirst();
+                if (member.getRemoteId() == null) {
+                    member = membersRepository.createMembers(Collections.singletonList(member)).blockingFirst().get(0);
+                }
+                if (member.getRemoteId() != null) upload.setMemberId(member.getRemoteId());
+            }
+            if (note.getGroupId() != null) {
+                Group group = groupsRepository.getGroupById(note.getGroupId()).blockingFirst();
+                if (group.getRemoteId() == null) {
+                    group = groupsRepository.createGroups(Collections.singletonList(group)).blockingFirst().get(0);
+                }
+                if (group.getRemoteId() != null) upload.setGroupId(group.getRemoteId());
+            }
+            return upload;
+        });
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.Profile;
+import com.facebook.ProfileTracker;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -406,11 +407,20 @@ public class AuthorizationActivity extends BaseActivity implements FacebookCallb
 
   /**
    * The display name comes from the current Profile. The user id and token come from the access
-   * token.
+   * token. On a first login the SDK fetches the Profile after this call, so it is waited for.
    */
   @Override public void onSuccess(LoginResult loginResult) {
     AccessToken token = loginResult.getAccessToken();
     Profile profile = Profile.getCurrentProfile();
+    if (profile == null) {
+      new ProfileTracker() {
+        @Override protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
+          stopTracking();
+          onSuccess(loginResult);
+        }
+      };
+      return;
+    }
     showProgress(true);
     disposable.add(
         authManager.addFacebookAccount(profile.getName(), token.getUserId(), token.getToken())

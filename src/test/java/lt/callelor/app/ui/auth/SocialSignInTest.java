@@ -7,6 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookActivity;
@@ -71,22 +72,38 @@ public class SocialSignInTest {
 
   @Test
   public void facebookSignInOpensMain() throws Exception {
+    Activity login = facebookLogin("fb-77",
+        new Profile("fb-77", "Ona", "", "Petraitė", "Ona Petraitė", Uri.EMPTY));
+    assertSignedIn(login, "Ona Petraitė", AuthManager.PROVIDER_FACEBOOK, "fb-77");
+  }
+
+  @Test
+  public void facebookFirstLoginWaitsForProfile() throws Exception {
+    Activity login = facebookLogin("fb-78", null);
+    assertEquals(0, accounts.getAccountsByType(Authenticator.ACCOUNT_TYPE).length);
+    // The profile that the SDK fetches from Facebook's servers after the login.
+    Profile.setCurrentProfile(new Profile("fb-78", "Jonas", "", "Petraitis", "Jonas Petraitis", Uri.EMPTY));
+    AppRunner.idle();
+    assertSignedIn(login, "Jonas Petraitis", AuthManager.PROVIDER_FACEBOOK, "fb-78");
+  }
+
+  /** Presses the Facebook button and does what the SDK does once the user signs in there. */
+  private Activity facebookLogin(String userId, Profile profile) throws Exception {
     Activity login = AppRunner.start();
     login.findViewById(R.id.facebook_login).performClick();
     assertEquals(FacebookActivity.class.getName(),
         shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-    // What the Facebook SDK sets and hands its callback after the user signs in there.
-    AccessToken token = new AccessToken("fb-token", login.getString(R.string.facebook_app_id), "fb-77",
+    AccessToken token = new AccessToken("fb-token", login.getString(R.string.facebook_app_id), userId,
         Collections.singleton("email"), null, null, new Date(System.currentTimeMillis() + 3_600_000),
         new Date(), null);
     AccessToken.setCurrentAccessToken(token);
-    Profile.setCurrentProfile(new Profile("fb-77", "Ona", null, "Petraitė", "Ona Petraitė", null));
+    // The SDK's Profile.equals, which the change runs, reads every field, so none is null.
+    Profile.setCurrentProfile(profile);
     ((AuthorizationActivity) login).onSuccess(
         new LoginResult(token, Collections.singleton("email"), Collections.emptySet()));
     AppRunner.idle();
-
-    assertSignedIn(login, "Ona Petraitė", AuthManager.PROVIDER_FACEBOOK, "fb-77");
+    return login;
   }
 
   private void assertSignedIn(Activity login, String name, String provider, String id)

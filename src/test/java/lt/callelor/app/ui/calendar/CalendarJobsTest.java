@@ -84,6 +84,12 @@ public class CalendarJobsTest {
     assertEquals("11:00 - 12:00: Early; 12:40 - 13:10: Late", CalendarUi.rows(list));
     assertEquals(View.GONE, list.findViewById(R.id.message_empty).getVisibility());
 
+    // Edited times show in the open list, which keeps them in time order.
+    retime(list, "Early", 15, 16);
+    assertEquals("12:40 - 13:10: Late; 15:00 - 16:30: Early", CalendarUi.rows(list));
+    retime(list, "Early", 15, 17);
+    assertEquals("12:40 - 13:10: Late; 15:00 - 17:30: Early", CalendarUi.rows(list));
+
     Activity detail = CalendarUi.tapRow(list, "Late");
     assertEquals(EventDetailActivity.class, detail.getClass());
     assertEquals(late, detail.getIntent().getLongExtra(EventDetailActivity.EXTRA_EVENT_ID, 0));
@@ -93,6 +99,20 @@ public class CalendarJobsTest {
     Intent add = shadowOf(list).getNextStartedActivity();
     assertEquals(EventEditActivity.class.getName(), add.getComponent().getClassName());
     assertTrue(!add.hasExtra("EDIT_EVENT_ID"));
+  }
+
+  /** From the day list, the event's editor sets it from hour:00 to endHour:30 and saves. */
+  private static void retime(Activity list, String title, int hour, int endHour) throws Exception {
+    Activity detail = CalendarUi.tapRow(list, title);
+    detail.findViewById(R.id.fab_edit).performClick();
+    Activity edit = AppRunner.start(shadowOf(detail).getNextStartedActivityForResult().intent);
+    edit.findViewById(R.id.event_start_time).performClick();
+    EventJobsTest.pickTime(hour, 0);
+    edit.findViewById(R.id.event_end_time).performClick();
+    EventJobsTest.pickTime(endHour, 30);
+    edit.findViewById(R.id.fab_save).performClick();
+    AppRunner.idle();
+    AppRunner.comeBack(list);
   }
 
   static Calendar at(Calendar day, int hour, int minute) {

@@ -255,7 +255,7 @@ public class EventJobsTest {
     return false;
   }
 
-  private static void pickTime(int hour, int minute) throws InterruptedException {
+  static void pickTime(int hour, int minute) throws InterruptedException {
     TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
     time.updateTime(hour, minute);
     click(time, DialogInterface.BUTTON_POSITIVE);

@@ -324,7 +324,7 @@ public class Event implements SortedListAdapter.ViewModel, RemoteModel {
         this.endTime = new SqlTime(date);
     }
 
-    // Only dates, title, description, location and color count. Ids, times, allDay, the repeat
+    // Only dates, times, allDay, title, description, location and color count. Ids, the repeat
     // fields and sync timestamps are ignored. startDate, endDate and title must be non-null on
     // this side, or this throws.
     @Override
@@ -336,6 +336,9 @@ public class Event implements SortedListAdapter.ViewModel, RemoteModel {
 
         if (!startDate.equals(event.startDate)) return false;
         if (!endDate.equals(event.endDate)) return false;
+        if (startTime != null ? !startTime.equals(event.startTime) : event.startTime != null) return false;
+        if (endTime != null ? !endTime.equals(event.endTime) : event.endTime != null) return false;
+        if (allDay != event.allDay) return false;
         if (!title.equals(event.title)) return false;
         if (description != null ? !description.equals(event.description) : event.description != null) return false;
         if (location != null ? !location.equals(event.location) : event.location != null) return false;

@@ -62,7 +62,7 @@ public class DayFragment extends BaseFragment implements DayContract.View, OnEve
         adapter = new DayAdapter(getContext(), Event.class, new Comparator<Event>() {
             @Override
             public int compare(Event o1, Event o2) {
-                return o1.getStartDate().compareTo(o2.getStartDate());
+                return o1.getStartCalendar().compareTo(o2.getStartCalendar());
             }
         }, this);
         dayView.setAdapter(adapter);

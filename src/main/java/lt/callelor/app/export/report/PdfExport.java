@@ -33,6 +33,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -156,6 +157,13 @@ public class PdfExport implements PdfExportContract {
 									public Iterable<Mark> apply(List<Mark> marks) throws
 											Exception {
 										return marks;
+									}
+								})
+								.filter(new Predicate<Mark>() {
+									@Override
+									public boolean test(Mark mark) throws Exception {
+										// The member's marks in other groups stay out of this report.
+										return group.getId().equals(mark.getGroupId());
 									}
 								})
 								.toMap(new Function<Mark, String>() {
@@ -410,6 +418,13 @@ public class PdfExport implements PdfExportContract {
 									public Iterable<Payment> apply(List<Payment> payments) throws
 											Exception {
 										return payments;
+									}
+								})
+								.filter(new Predicate<Payment>() {
+									@Override
+									public boolean test(Payment payment) throws Exception {
+										// The member's payments in other groups stay out of this report.
+										return group.getId().equals(payment.getGroupId());
 									}
 								})
 								.toMap(new Function<Payment, String>() {

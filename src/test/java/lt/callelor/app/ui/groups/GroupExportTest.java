@@ -46,6 +46,7 @@ public class GroupExportTest {
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     GroupsUi.members(token, "Ona", "Jonas", "Rūta");
+    AppRunner.create(token, "groups", "{\"name\":\"Vapsvos\"}");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");
     // Three days of this month in the journal: Jonas absent, late, sick; Ona an 8 and a 10.
     int first = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 2 ? 8 : 10;
@@ -67,10 +68,24 @@ public class GroupExportTest {
     GroupsUi.pay(list, "Rūta", "", AlertDialog.BUTTON_NEUTRAL);
     payments.findViewById(R.id.fab_done).performClick();
     AppRunner.idle();
+    // Ona is in Vapsvos too: sick there on the second day, and paid 99.
+    Activity other = GroupsUi.openGroup(
+        (RecyclerView) GroupsUi.openGroups().findViewById(R.id.recycler_view), "Vapsvos", 1);
+    GroupsUi.choose(other, "Ona");
+    GroupsUi.selectTab(other, 0);
+    marks = GroupsUi.openJournal(other);
+    GroupsUi.day(marks, first + 1);
+    mark(marks.findViewById(R.id.recycler_view), "Ona", 3);
+    marks.findViewById(R.id.fab_done).performClick();
+    AppRunner.idle();
+    payments = GroupsUi.openPayments(other);
+    GroupsUi.pay(payments.findViewById(R.id.recycler_view), "Ona", "99", AlertDialog.BUTTON_POSITIVE);
+    payments.findViewById(R.id.fab_done).performClick();
+    AppRunner.idle();
 
     // The month's journal: a row a member with the marks by day, then missed, late, sick and the
     // average of the grades.
-    String journal = export(detail, R.id.button_export_journal, "Reports");
+    String journal = export(detail, R.id.button_export_journal, "Reports/Bitės");
     String[] labels = detail.getResources().getStringArray(R.array.mark_list);
     assertTrue(journal, journal.contains("\nJonas " + labels[1] + " " + labels[2] + " " + labels[3]
         + " 1 1 1 0.0\n"));
@@ -79,10 +94,15 @@ public class GroupExportTest {
 
     // The year's payments: the sum in its month (a status without a sum shows only its icon),
     // then the paid and not-paid counts and the total.
-    String paid = export(detail, R.id.button_export_payments, "Payments");
+    String paid = export(detail, R.id.button_export_payments, "Payments/Bitės");
     assertTrue(paid, paid.contains("\nJonas 10.0 0 1 10.0\n"));
     assertTrue(paid, paid.contains("\nOna 25.0 1 0 25.0\n"));
     assertTrue(paid, paid.contains("\nRūta 0 1 0.0\n"));
+    // Each group's reports hold only its own marks and payments.
+    journal = export(other, R.id.button_export_journal, "Reports/Vapsvos");
+    assertTrue(journal, journal.contains("\nOna " + labels[3] + " 0 0 1 0.0\n"));
+    paid = export(other, R.id.button_export_payments, "Payments/Vapsvos");
+    assertTrue(paid, paid.contains("\nOna 99.0 1 0 99.0\n"));
   }
 
   private static void mark(RecyclerView list, String member, int position) throws Exception {
@@ -93,9 +113,9 @@ public class GroupExportTest {
 
   /**
    * Presses the export button, takes the picker's default (this month or year), checks that the
-   * PDF written under CalleLor/folder is handed to a viewer, and returns the PDF's text.
+   * PDF written as CalleLor/name-... is handed to a viewer, and returns the PDF's text.
    */
-  private static String export(Activity detail, int button, String folder) throws Exception {
+  private static String export(Activity detail, int button, String name) throws Exception {
     detail.findViewById(button).performClick();
     AppRunner.idle();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
@@ -106,7 +126,7 @@ public class GroupExportTest {
     assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
     assertEquals("lt.callelor.app.fileprovider", view.getData().getAuthority());
     String path = view.getData().getPath();
-    assertTrue(path, path.startsWith("/reports/" + folder + "/Bitės-"));
+    assertTrue(path, path.startsWith("/reports/" + name + "-"));
     File file = new File(Environment.getExternalStorageDirectory(),
         "CalleLor/" + path.substring("/reports/".length()));
     PdfReader reader = new PdfReader(file.getPath());

@@ -33,10 +33,11 @@ public class GroupsListTest {
     String none = main.getString(R.string.member_count, 0);
     assertEquals(Arrays.asList(none, none), AppRunner.texts(list, R.id.group_member_count));
 
-    // Add: an empty title shows its error and saves nothing; a title saves and opens the group.
+    // Add: a title of spaces shows its error and saves nothing; a title saves and opens the group.
     main.findViewById(R.id.fab_add).performClick();
     Activity edit = AppRunner.follow();
     TextInputLayout title = edit.findViewById(R.id.edit_title);
+    title.getEditText().setText("   ");
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
     assertEquals("Title cannot be empty.", String.valueOf(title.getError()));

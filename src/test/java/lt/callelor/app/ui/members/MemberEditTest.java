@@ -2,6 +2,7 @@ package lt.callelor.app.ui.members;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,10 +47,12 @@ public class MemberEditTest {
     email.getEditText().setText("rasa@");
     edit.findViewById(R.id.fab_save).performClick();
     assertEquals(edit.getString(R.string.error_invalid_email), email.getError());
+    assertNull(first.getError());
     email.getEditText().setText("rasa@club.lt");
     phone.getEditText().setText("12");
     edit.findViewById(R.id.fab_save).performClick();
     assertEquals(edit.getString(R.string.error_invalid_phone), phone.getError());
+    assertNull(email.getError());
     assertFalse(edit.isFinishing());
     phone.getEditText().setText("+37061234567");
 

@@ -137,8 +137,6 @@ public class GroupEditFragment extends BaseFragment implements GroupEditContract
 
     @Override
     public void onClick(View v) {
-        // The check runs on the untrimmed title, so a title of only spaces passes and reaches save
-        // as an empty string.
         if (inputValid()) {
             presenter.save(title.getEditText().getText().toString().trim(),
                     description.getEditText().getText().toString().trim());
@@ -147,7 +145,7 @@ public class GroupEditFragment extends BaseFragment implements GroupEditContract
 
     private boolean inputValid() {
         boolean inputValid;
-        if (TextUtils.isEmpty(title.getEditText().getText().toString())) {
+        if (TextUtils.isEmpty(title.getEditText().getText().toString().trim())) {
             title.setError("Title cannot be empty.");
             inputValid = false;
         } else {

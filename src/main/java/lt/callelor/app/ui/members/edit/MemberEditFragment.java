@@ -259,6 +259,9 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
      * non-empty.
      */
     private boolean inputValid() {
+        firstname.setError(null);
+        email.setError(null);
+        phone.setError(null);
         if (firstname.getEditText().getText().length() == 0) {
             firstname.setError(getString(R.string.error_field_required));
             return false;

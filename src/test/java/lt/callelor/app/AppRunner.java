@@ -23,6 +23,9 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import clubserver.ClubServer;
@@ -41,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import lt.callelor.app.auth.AuthManager;
@@ -182,6 +186,16 @@ public final class AppRunner {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
+  }
+
+  /** Runs the work on an io thread, as the app's database calls must, and returns its result. */
+  public static <T> T io(Callable<T> work) {
+    return Flowable.fromCallable(work).subscribeOn(Schedulers.io()).blockingFirst();
+  }
+
+  /** The text that the view with this id shows. */
+  public static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   /** Lays the list out tall enough for all its rows and reads the view with this id of each. */

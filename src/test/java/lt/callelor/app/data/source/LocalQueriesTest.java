@@ -1,13 +1,12 @@
 package lt.callelor.app.data.source;
 
 
-import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import lt.callelor.app.AppRunner;
 import lt.callelor.app.data.BvsDatabase;
 import lt.callelor.app.data.DataModule;
 import lt.callelor.app.data.DataModule_ProvideDbFactory;
@@ -45,7 +44,7 @@ public class LocalQueriesTest {
     @Before
     public void setUp() {
         db = DataModule_ProvideDbFactory.proxyProvideDb(new DataModule(), RuntimeEnvironment.getApplication(), null);
-        io(() -> {
+        AppRunner.io(() -> {
             ana = db.getMembersDao().insert(member("Ana"));
             bob = db.getMembersDao().insert(member("Bob"));
             gus = db.getMembersDao().insert(member("Gus"));
@@ -100,7 +99,7 @@ public class LocalQueriesTest {
         Contact mother = repository.insert(contact(ana, "Mother")).subscribeOn(Schedulers.io()).blockingFirst();
         repository.insert(contact(ana, "Father")).subscribeOn(Schedulers.io()).blockingFirst();
         repository.insert(contact(bob, "Aunt")).subscribeOn(Schedulers.io()).blockingFirst();
-        io(() -> {
+        AppRunner.io(() -> {
             db.getContactsDao().softDelete(mother.getId());
             return true;
         });
@@ -108,10 +107,6 @@ public class LocalQueriesTest {
         List<Contact> contacts = repository.getContactsForMember(ana).blockingFirst();
         assertEquals(1, contacts.size());
         assertEquals("Father", contacts.get(0).getName());
-    }
-
-    private static <T> T io(Callable<T> work) {
-        return Flowable.fromCallable(work).subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     private static Member member(String name) {

@@ -66,10 +66,10 @@ public class EventJobsTest {
     pickTime(18, 0);
     edit.findViewById(R.id.event_end_time).performClick();
     pickTime(19, 30);
-    assertEquals("2027-03-03", text(edit, R.id.event_start_value));
-    assertEquals("2027-03-03", text(edit, R.id.event_end_value));
-    assertEquals("18:00 19:30", text(edit, R.id.event_start_time_value) + " "
-        + text(edit, R.id.event_end_time_value));
+    assertEquals("2027-03-03", AppRunner.text(edit, R.id.event_start_value));
+    assertEquals("2027-03-03", AppRunner.text(edit, R.id.event_end_value));
+    assertEquals("18:00 19:30", AppRunner.text(edit, R.id.event_start_time_value) + " "
+        + AppRunner.text(edit, R.id.event_end_time_value));
 
     AutoCompleteTextView location = edit.findViewById(R.id.event_location_autocomplete);
     location.requestFocus();
@@ -90,13 +90,13 @@ public class EventJobsTest {
     assertEquals(edit.getString(R.string.dialog_group_list_title), text(groups, R.id.alertTitle));
     ((RecyclerView) groups.findViewById(R.id.dialog_list)).getChildAt(0).performClick();
     click(groups, DialogInterface.BUTTON_POSITIVE);
-    assertEquals("Kids", text(edit, R.id.group_list));
+    assertEquals("Kids", AppRunner.text(edit, R.id.group_list));
     edit.findViewById(R.id.member_list_root).performClick();
     AppRunner.idle();
     AlertDialog members = (AlertDialog) ShadowDialog.getLatestDialog();
     ((RecyclerView) members.findViewById(R.id.dialog_list)).getChildAt(0).performClick();
     click(members, DialogInterface.BUTTON_POSITIVE);
-    assertEquals("Ana Kairė", text(edit, R.id.member_list));
+    assertEquals("Ana Kairė", AppRunner.text(edit, R.id.member_list));
 
     edit.findViewById(R.id.fab_save).performClick();
     AppRunner.idle();
@@ -157,9 +157,9 @@ public class EventJobsTest {
     Toolbar toolbar = detail.findViewById(R.id.toolbar);
     assertEquals("Training", toolbar.getTitle().toString());
     String day = EventsData.format(today, "yyyy-MM-dd");
-    assertEquals(day + " 12:00 - " + day + " 13:00", text(detail, R.id.event_date));
-    assertEquals("Žalgirio gatvė 3, Vilnius, Lithuania", text(detail, R.id.event_location));
-    assertEquals("About Training", text(detail, R.id.event_description));
+    assertEquals(day + " 12:00 - " + day + " 13:00", AppRunner.text(detail, R.id.event_date));
+    assertEquals("Žalgirio gatvė 3, Vilnius, Lithuania", AppRunner.text(detail, R.id.event_location));
+    assertEquals("About Training", AppRunner.text(detail, R.id.event_description));
 
     Activity edit = edit(detail, "Evening training", DialogInterface.BUTTON_POSITIVE);
     assertEquals(EventEditActivity.RESULT_EVENT_UPDATED, shadowOf(edit).getResultCode());
@@ -269,10 +269,6 @@ public class EventJobsTest {
   static void click(AlertDialog dialog, int button) throws InterruptedException {
     dialog.getButton(button).performClick();
     AppRunner.idle();
-  }
-
-  static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   static String text(android.app.Dialog dialog, int id) {

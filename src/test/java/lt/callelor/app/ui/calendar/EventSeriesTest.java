@@ -53,7 +53,7 @@ public class EventSeriesTest {
     repository = new EventsRepository(new EventsLocalDataSource(dao), null, null);
     Group group = new Group();
     group.setTitle("Kids");
-    kids = EventsData.io(() -> db.getGroupsDao().insert(group));
+    kids = AppRunner.io(() -> db.getGroupsDao().insert(group));
   }
 
   @After

@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import io.reactivex.Flowable;
-import io.reactivex.schedulers.Schedulers;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
+import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
 import lt.callelor.app.data.BvsDatabase;
 import lt.callelor.app.data.models.events.Event;
@@ -45,13 +42,13 @@ final class EventsData {
     Member member = new Member();
     member.setFirstname(first);
     member.setLastname(last);
-    return io(() -> db.getMembersDao().insert(member));
+    return AppRunner.io(() -> db.getMembersDao().insert(member));
   }
 
   long group(String title) {
     Group group = new Group();
     group.setTitle(title);
-    return io(() -> db.getGroupsDao().insert(group));
+    return AppRunner.io(() -> db.getGroupsDao().insert(group));
   }
 
   /** A one-off event on start's day, from start's time for the given minutes. */
@@ -68,7 +65,7 @@ final class EventsData {
     event.setDescription("About " + title);
     event.setColor("#3366CC");
     event.setRepeat("never");
-    return io(() -> db.getEventsDao().insert(event));
+    return AppRunner.io(() -> db.getEventsDao().insert(event));
   }
 
   /** A weekly series of count events from start, as the edit screen saves one. */
@@ -79,7 +76,7 @@ final class EventsData {
       long id = event(title, day, 60);
       first = i == 0 ? id : first;
       long repeatId = first;
-      io(() -> {
+      AppRunner.io(() -> {
         Event event = db.getEventsDao().getEventsById(id).blockingFirst();
         event.setRepeat("weekly");
         event.setRepeatId(repeatId);
@@ -108,9 +105,5 @@ final class EventsData {
 
   static String format(Calendar calendar, String pattern) {
     return new SimpleDateFormat(pattern, Locale.ROOT).format(calendar.getTime());
-  }
-
-  static <T> T io(Callable<T> work) {
-    return Flowable.fromCallable(work).subscribeOn(Schedulers.io()).blockingFirst();
   }
 }

@@ -14,7 +14,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.SmsManager;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -75,7 +74,7 @@ public class GroupRulesTest {
     detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_DENIED});
     AppRunner.idle();
-    assertEquals("Permission denied.", snackbar(detail));
+    assertEquals("Permission denied.", AppRunner.text(detail, R.id.snackbar_text));
     assertFalse(ShadowDialog.getLatestDialog() instanceof SmsSendDialog);
 
     // Granted, but an empty message is not sent and the form stays open.
@@ -99,11 +98,7 @@ public class GroupRulesTest {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
         .performClick();
     AppRunner.idle();
-    assertEquals("External storage not writable", snackbar(detail));
+    assertEquals("External storage not writable", AppRunner.text(detail, R.id.snackbar_text));
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-  }
-
-  private static String snackbar(Activity activity) {
-    return ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
   }
 }

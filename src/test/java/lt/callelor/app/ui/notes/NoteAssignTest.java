@@ -4,7 +4,7 @@ import static java.util.Arrays.asList;
 import static lt.callelor.app.AppRunner.follow;
 import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
-import static lt.callelor.app.ui.notes.NotesUi.text;
+import static lt.callelor.app.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -3,7 +3,7 @@ package lt.callelor.app.ui.notes;
 import static lt.callelor.app.AppRunner.follow;
 import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
-import static lt.callelor.app.ui.notes.NotesUi.text;
+import static lt.callelor.app.AppRunner.text;
 import static lt.callelor.app.ui.notes.NotesUi.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -5,7 +5,7 @@ import static lt.callelor.app.AppRunner.follow;
 import static lt.callelor.app.ui.notes.NotesUi.row;
 import static lt.callelor.app.AppRunner.create;
 import static lt.callelor.app.ui.notes.NotesUi.serverNote;
-import static lt.callelor.app.ui.notes.NotesUi.text;
+import static lt.callelor.app.AppRunner.text;
 import static lt.callelor.app.ui.notes.NotesUi.titles;
 import static org.junit.Assert.assertEquals;
 

@@ -79,11 +79,6 @@ final class NotesUi {
     return AppRunner.row(list, R.id.note_title, title);
   }
 
-  /** The text that the view with this id shows. */
-  static String text(Activity activity, int id) {
-    return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
   static boolean struckThrough(TextView text) {
     return (text.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
   }

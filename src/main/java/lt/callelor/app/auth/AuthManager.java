@@ -2,6 +2,7 @@ package lt.callelor.app.auth;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -137,7 +138,8 @@ public class AuthManager {
     }
 
     /**
-     * When the stored provider and id match, the password is replaced with the new access token.
+     * When the stored provider, id and account name match, the password is replaced with the new
+     * access token; otherwise the stored account is removed first.
      * The account is then still passed to addAccountExplicitly with the token and provider data.
      */
     private void addAccount(String accountName, String accessToken, String provider, String providerId) {
@@ -145,10 +147,15 @@ public class AuthManager {
         if (account != null) {
             String oldProvider = accountManager.getUserData(account, DATA_PROVIDER);
             String oldProviderId = accountManager.getUserData(account, DATA_PROVIDER_ID);
-            if (oldProvider.equals(provider) && oldProviderId.equals(providerId)) {
+            if (oldProvider.equals(provider) && oldProviderId.equals(providerId)
+                    && account.name.equals(accountName)) {
                 String oldToken = accountManager.getPassword(account);
                 accountManager.invalidateAuthToken(Authenticator.AUTHTOKEN_TYPE, oldToken);
                 accountManager.setPassword(account, accessToken);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                accountManager.removeAccountExplicitly(account);
+            } else {
+                accountManager.removeAccount(account, null, null);
             }
         }
 

@@ -45,6 +45,9 @@ public class KeyValueStorage {
         // Only strings pass through the cache. Once a key is cached, later reads of it never touch
         // SharedPreferences.
         if (!cache.containsKey(key)) {
+            if (!sharedPreferences.contains(key)) {
+                return defaultValue;
+            }
             String data = sharedPreferences.getString(key, defaultValue);
             cache.put(key, data);
             return data;

@@ -110,8 +110,8 @@ public class ContactsRepository implements ContactsDataSource {
 
                     contacts.add(contact);
                 }
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
 
             s.onNext(contacts);
         }, BackpressureStrategy.MISSING);
@@ -165,8 +165,8 @@ public class ContactsRepository implements ContactsDataSource {
 
                     contacts.add(contact);
                 }
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
 
             s.onNext(contacts);
         }, BackpressureStrategy.MISSING);
@@ -186,7 +186,7 @@ public class ContactsRepository implements ContactsDataSource {
                     null
             );
 
-            // Stays null when no contact matches, and that null is what gets emitted.
+            // Stays null when no contact matches, and then the stream completes without an item.
             Member contact = null;
             String firstname = "";
             String lastname = "";
@@ -256,10 +256,11 @@ public class ContactsRepository implements ContactsDataSource {
                     contact.setPhone(phone);
                     contact.setEmail(email);
                 }
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
 
-            s.onNext(contact);
+            if (contact != null) s.onNext(contact);
+            else s.onComplete();
         }, BackpressureStrategy.MISSING);
     }
 

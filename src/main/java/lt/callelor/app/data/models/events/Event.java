@@ -287,6 +287,7 @@ public class Event implements SortedListAdapter.ViewModel, RemoteModel {
                 startTimeCalendar.get(Calendar.MINUTE),
                 0
         );
+        startCalendar.set(Calendar.MILLISECOND, 0);
         return startCalendar;
     }
 
@@ -305,6 +306,7 @@ public class Event implements SortedListAdapter.ViewModel, RemoteModel {
                 endTimeCalendar.get(Calendar.MINUTE),
                 0
         );
+        endCalendar.set(Calendar.MILLISECOND, 0);
         return endCalendar;
     }
 
@@ -343,6 +345,20 @@ public class Event implements SortedListAdapter.ViewModel, RemoteModel {
         if (description != null ? !description.equals(event.description) : event.description != null) return false;
         if (location != null ? !location.equals(event.location) : event.location != null) return false;
         return color != null ? color.equals(event.color) : event.color == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = startDate != null ? startDate.hashCode() : 0;
+        result = 31 * result + (endDate != null ? endDate.hashCode() : 0);
+        result = 31 * result + (startTime != null ? startTime.hashCode() : 0);
+        result = 31 * result + (endTime != null ? endTime.hashCode() : 0);
+        result = 31 * result + (allDay ? 1 : 0);
+        result = 31 * result + (title != null ? title.hashCode() : 0);
+        result = 31 * result + (description != null ? description.hashCode() : 0);
+        result = 31 * result + (location != null ? location.hashCode() : 0);
+        result = 31 * result + (color != null ? color.hashCode() : 0);
+        return result;
     }
 
     @Override

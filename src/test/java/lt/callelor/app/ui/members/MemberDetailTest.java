@@ -236,6 +236,8 @@ public class MemberDetailTest {
     long member = detail.getIntent().getLongExtra(MemberDetailActivity.EXTRA_MEMBER_ID, -1);
     MarksRepository marks = marks(detail);
     Calendar day = Calendar.getInstance();
+    day.set(Calendar.DAY_OF_MONTH, 1);
+    marks.saveAttendency(new Mark(group, member, day.getTime(), -2));
     day.set(Calendar.DAY_OF_MONTH, 15);
     String thisMonth = new SimpleDateFormat("yyyy-MM").format(day.getTime());
     marks.saveAttendency(new Mark(group, member, day.getTime(), -2));
@@ -251,7 +253,7 @@ public class MemberDetailTest {
 
     View tab = MembersUi.tab(detail, 4, MemberStatsFragment.class);
     AppRunner.idle();
-    assertEquals("1", ((TextView) tab.findViewById(R.id.total_missed)).getText().toString());
+    assertEquals("2", ((TextView) tab.findViewById(R.id.total_missed)).getText().toString());
     assertEquals("1", ((TextView) tab.findViewById(R.id.total_late)).getText().toString());
     assertEquals("1", ((TextView) tab.findViewById(R.id.total_sick)).getText().toString());
     assertEquals(String.format("%.1f", 7f),
@@ -262,7 +264,8 @@ public class MemberDetailTest {
     assertEquals(Arrays.asList(earlier, "", thisMonth), Arrays.asList(chart.getXAxis()
         .getFormattedLabel(9), chart.getXAxis().getFormattedLabel(10), chart.getXAxis()
         .getFormattedLabel(11)));
-    assertEquals(1f, values(chart, 0).get(11).getY(), 0f);
+    // The first of the month counts with the rest of its month.
+    assertEquals(2f, values(chart, 0).get(11).getY(), 0f);
     assertEquals(1f, values(chart, 1).get(9).getY(), 0f);
     assertEquals(1f, values(chart, 2).get(9).getY(), 0f);
     assertEquals(0f, values(chart, 0).get(9).getY(), 0f);

@@ -61,8 +61,8 @@ public class JournalStats {
 
     /**
      * The month's place among the last twelve, as the charts place it: "11" for this month, "0"
-     * for eleven months back. Worked out from month_name, since the query's month_index formats a
-     * day count as a date.
+     * for eleven months back. Worked out from month_name, since the query's month_index counts
+     * from twelve months back.
      */
     public String getMonthIndex() {
         if (monthName == null) return null;

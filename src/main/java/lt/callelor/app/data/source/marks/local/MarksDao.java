@@ -59,14 +59,14 @@ public interface MarksDao {
      * Covers the first day of the month a year back through the current month's last day. A month
      * with no marks yields no row.
      */
-    @Query("SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, strftime('%m', julianday(date) - julianday('now', '-1 year', 'start of month')) AS month_index, strftime('%Y-%m', date) AS month_name" +
+    @Query("SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, (CAST(strftime('%Y', date) AS INTEGER) - CAST(strftime('%Y', 'now', 'start of month', '-1 year') AS INTEGER)) * 12 + CAST(strftime('%m', date) AS INTEGER) - CAST(strftime('%m', 'now', 'start of month', '-1 year') AS INTEGER) AS month_index, strftime('%Y-%m', date) AS month_name" +
             " FROM marks WHERE marks.member_id=:memberId AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC")
     Flowable<List<JournalStats>> getMemberStats(long memberId);
 
     /**
      * Same aggregation as getMemberStats over all of the group's marks; keep the two in step.
      */
-    @Query("SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, strftime('%m', julianday(date) - julianday('now', '-1 year', 'start of month')) AS month_index, strftime('%Y-%m', date) AS month_name" +
+    @Query("SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, (CAST(strftime('%Y', date) AS INTEGER) - CAST(strftime('%Y', 'now', 'start of month', '-1 year') AS INTEGER)) * 12 + CAST(strftime('%m', date) AS INTEGER) - CAST(strftime('%m', 'now', 'start of month', '-1 year') AS INTEGER) AS month_index, strftime('%Y-%m', date) AS month_name" +
             " FROM marks WHERE marks.group_id=:groupId AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC")
     Flowable<List<JournalStats>> getGroupStats(long groupId);
 }

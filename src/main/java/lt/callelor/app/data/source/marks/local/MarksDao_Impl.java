@@ -387,7 +387,7 @@ public class MarksDao_Impl implements MarksDao {
   public Flowable<List<JournalStats>> getMemberStats(long memberId) {
     // Each returned group holds at least one row, so every SUM is 0 or more; with no marks in the
     // window the list is empty.
-    final String _sql = "SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, strftime('%m', julianday(date) - julianday('now', '-1 year', 'start of month')) AS month_index, strftime('%Y-%m', date) AS month_name FROM marks WHERE marks.member_id=? AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC";
+    final String _sql = "SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, (CAST(strftime('%Y', date) AS INTEGER) - CAST(strftime('%Y', 'now', 'start of month', '-1 year') AS INTEGER)) * 12 + CAST(strftime('%m', date) AS INTEGER) - CAST(strftime('%m', 'now', 'start of month', '-1 year') AS INTEGER) AS month_index, strftime('%Y-%m', date) AS month_name FROM marks WHERE marks.member_id=? AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, memberId);
@@ -445,7 +445,7 @@ public class MarksDao_Impl implements MarksDao {
   @Override
   public Flowable<List<JournalStats>> getGroupStats(long groupId) {
     // Differs from getMemberStats only in filtering by group_id.
-    final String _sql = "SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, strftime('%m', julianday(date) - julianday('now', '-1 year', 'start of month')) AS month_index, strftime('%Y-%m', date) AS month_name FROM marks WHERE marks.group_id=? AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC";
+    final String _sql = "SELECT SUM(CASE WHEN marks.mark == -2 THEN 1 ELSE 0 END) AS missed, SUM(CASE WHEN marks.mark == -3 THEN 1 ELSE 0 END) AS late, SUM(CASE WHEN marks.mark == -4 THEN 1 ELSE 0 END) AS sick, AVG(CASE WHEN marks.mark >= 0 THEN marks.mark ELSE NULL END) AS average, (CAST(strftime('%Y', date) AS INTEGER) - CAST(strftime('%Y', 'now', 'start of month', '-1 year') AS INTEGER)) * 12 + CAST(strftime('%m', date) AS INTEGER) - CAST(strftime('%m', 'now', 'start of month', '-1 year') AS INTEGER) AS month_index, strftime('%Y-%m', date) AS month_name FROM marks WHERE marks.group_id=? AND date(date) BETWEEN date('now', 'start of month', '-1 year') AND date('now','start of month','+1 month','-1 day') GROUP BY month_index ORDER BY month_index ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);

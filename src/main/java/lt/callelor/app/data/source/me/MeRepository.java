@@ -36,16 +36,20 @@ public class MeRepository implements MeDataSource {
         }
 
         Flowable<Me> local = localDataSource.me();
-        // Each remote value is written to local storage before it goes downstream.
+        // Each remote value is written to local storage and cached before it goes downstream.
         Flowable<Me> remote = remoteDataSource.me()
-                .doOnNext(localDataSource::save);
+                .doOnNext(localDataSource::save)
+                .doOnNext(me -> {
+                    this.cache = me;
+                    this.cacheIsDirty = false;
+                });
 
         // Both sources' values are emitted. An error in one does not cut off the other, and it is
         // reported after both finish.
         return Flowable.mergeDelayError(local, remote)
                 .doOnNext(cache -> {
-                    // Only the first item after a refresh is cached, whichever source emits it
-                    // first.
+                    // The first item after a refresh is cached, whichever source emits it
+                    // first; remote values are always cached above.
                     if (this.cacheIsDirty) {
                         this.cache = cache;
                         this.cacheIsDirty = false;

@@ -96,7 +96,7 @@ public class MembersRepository implements MembersDataSource {
                             }
                             return localDataSource.createMembers(response);
                         }
-                ).doOnNext(response -> {
+                ).observeOn(AndroidSchedulers.mainThread()).doOnNext(response -> {
                     // Soft-deleted records are kept out of the cache.
                     if(cachedMembers != null) {
                         for (Member item : response) {
@@ -107,7 +107,6 @@ public class MembersRepository implements MembersDataSource {
                         }
                     }
                 }).subscribeOn(Schedulers.newThread())
-                  .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ErrorLoggerSubscriber<List<Member>>() {
                       @Override
                       public void onNext(List<Member> members) {

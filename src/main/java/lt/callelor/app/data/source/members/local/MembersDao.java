@@ -43,8 +43,8 @@ public interface MembersDao {
   Long getIdByRemoteId(long remoteId);
 
   @Query("SELECT *, (lastname || ' ' || firstname) AS full_name"
-    + " FROM members WHERE full_name LIKE '%' || :query || '%'"
-    + " OR phone LIKE '%' || :query || '%' AND deleted_at IS NULL")
+    + " FROM members WHERE (full_name LIKE '%' || :query || '%'"
+    + " OR phone LIKE '%' || :query || '%') AND deleted_at IS NULL")
   Flowable<List<Member>> search(String query);
 
   /**

@@ -21,6 +21,7 @@ import lt.callelor.app.data.source.contacts.local.ContactsLocalDataSource;
 import lt.callelor.app.data.source.groups.local.GroupsLocalDataSource;
 import lt.callelor.app.data.source.groupsmembers.GroupsMembersRepository;
 import lt.callelor.app.data.source.groupsmembers.local.GroupsMembersLocalDataSource;
+import lt.callelor.app.data.source.members.local.MembersLocalDataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,23 @@ public class LocalQueriesTest {
         for (GroupWithMemberCount group : groups) {
             assertEquals(1, group.getMemberCount());
         }
+    }
+
+    @Test
+    public void searchSkipsDeletedMembers() {
+        AppRunner.io(() -> {
+            Member ona = member("Ona");
+            ona.setLastname("Jonaitė");
+            Member jonas = member("Jonas");
+            jonas.setLastname("Jonaitis");
+            db.getMembersDao().insert(ona);
+            db.getMembersDao().softDelete(db.getMembersDao().insert(jonas));
+            return true;
+        });
+
+        List<Member> found = new MembersLocalDataSource(db.getMembersDao()).searchMembers("jonai").blockingFirst();
+        assertEquals(1, found.size());
+        assertEquals("Ona", found.get(0).getFirstname());
     }
 
     @Test

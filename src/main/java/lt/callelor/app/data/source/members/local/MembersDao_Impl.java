@@ -607,7 +607,7 @@ public class MembersDao_Impl implements MembersDao {
 
   @Override
   public Flowable<List<Member>> search(String query) {
-    final String _sql = "SELECT *, (lastname || ' ' || firstname) AS full_name FROM members WHERE full_name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%' AND deleted_at IS NULL";
+    final String _sql = "SELECT *, (lastname || ' ' || firstname) AS full_name FROM members WHERE (full_name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%') AND deleted_at IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {

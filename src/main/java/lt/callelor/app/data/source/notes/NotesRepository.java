@@ -136,7 +136,6 @@ public class NotesRepository implements NotesDataSource {
                                     if (note.getMember() != null) {
                                         if (note.getMember().getRemoteId() != null) {
                                             upload.setMemberId(note.getMember().getRemoteId());
-                                            continue;
                                         } else {
                                             // Matched back by local id; if nothing matches, the
                                             // copy keeps the local memberId.
@@ -254,13 +253,20 @@ public class NotesRepository implements NotesDataSource {
             note.setUpdatedAt(date);
         }
         return localDataSource.createNotes(notes)
-                .flatMap(list -> remoteDataSource.createNotes(list)
+                .flatMap(list -> Flowable.fromIterable(list)
+                        .concatMap(this::withRemoteIds)
+                        .toList()
+                        .toFlowable()
+                        .flatMap(remoteDataSource::createNotes)
                         .map(remoteList -> {
                             // Ids are copied by position, so the server must return the notes in
                             // the order they were sent. If the remote call fails, the local list
                             // is emitted instead.
                             for (int i = 0; i < remoteList.size(); i++) {
                                 remoteList.get(i).setId(list.get(i).getId());
+                                remoteList.get(i).setMemberId(list.get(i).getMemberId());
+                                remoteList.get(i).setGroupId(list.get(i).getGroupId());
+                                localDataSource.updateNote(remoteList.get(i));
                             }
                             return remoteList;
                         }).onErrorReturnItem(list))

@@ -189,11 +189,12 @@ public class PdfExport implements PdfExportContract {
 										           // and month are kept.
 										           String fileName = String.format(Locale.getDefault(),
 												           "%s-journal-report-%s-%d.pdf",
-												           group.getTitle(),
+												           String.valueOf(group.getTitle()).replace(File.separatorChar, '_'),
 												           DateUtils.formatDate(date, "yyyy-MM"),
 												           Calendar.getInstance().getTimeInMillis()
 										           );
 
+										           FileOutputStream outputStream = null;
 										           File root = new File(Environment.getExternalStorageDirectory(),
 												           "CalleLor/Reports");
 										           if (!root.exists()) {
@@ -213,7 +214,8 @@ public class PdfExport implements PdfExportContract {
 											           // Landscape orientation lets up to 31 day columns
 											           // fit beside the name and statistics columns.
 											           Document document = new Document(PageSize.A4.rotate());
-											           PdfWriter.getInstance(document, new FileOutputStream(file, false));
+											           outputStream = new FileOutputStream(file, false);
+											           PdfWriter.getInstance(document, outputStream);
 											           document.open();
 											           String header = context.getString(R.string.journal) + " " + DateUtils
 													           .formatDate(date, "yyyy-MM");
@@ -313,21 +315,21 @@ public class PdfExport implements PdfExportContract {
 														           (bf, 9));
 												           PdfPCell missedDaysPCell = new PdfPCell(missedDaysP);
 												           missedDaysPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           missedDaysPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           missedDaysPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(missedDaysPCell);
 
 												           Phrase lateDaysP = new Phrase(String.valueOf(lateDays), new Font
 														           (bf, 9));
 												           PdfPCell lateDaysPCell = new PdfPCell(lateDaysP);
 												           lateDaysPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           lateDaysPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           lateDaysPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(lateDaysPCell);
 
 												           Phrase sickDaysP = new Phrase(String.valueOf(sickDays), new Font
 														           (bf, 9));
 												           PdfPCell sickDaysPCell = new PdfPCell(sickDaysP);
 												           sickDaysPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           sickDaysPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           sickDaysPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(sickDaysPCell);
 
 												           // Marks 8 and 10 give 9.0. With no positive marks,
@@ -339,7 +341,7 @@ public class PdfExport implements PdfExportContract {
 														           (bf, 9));
 												           PdfPCell averageMarkPCell = new PdfPCell(averageMarkP);
 												           averageMarkPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           averageMarkPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           averageMarkPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(averageMarkPCell);
 											           }
 
@@ -357,15 +359,35 @@ public class PdfExport implements PdfExportContract {
 										           } catch (Exception e) {
 											           // Any failure while building or writing, including
 											           // font and file errors, is reported with the same
-											           // fixed message. The file may already exist on disk
-											           // at this point.
+											           // fixed message. A partly written file is removed.
+											           if (outputStream != null) {
+												           try {
+													           outputStream.close();
+												           } catch (IOException ignored) {
+												           }
+											           }
+											           file.delete();
 											           if (listener != null) {
 												           listener.onError("Failed to write to file");
 											           }
 										           }
 									           }
+								           }, new Consumer<Throwable>() {
+									           @Override
+									           public void accept(Throwable throwable) {
+										           if (listener != null) {
+											           listener.onError("Failed to load data");
+										           }
+									           }
 								           }
 								);
+					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) {
+						if (listener != null) {
+							listener.onError("Failed to load data");
+						}
 					}
 				});
 	}
@@ -447,11 +469,12 @@ public class PdfExport implements PdfExportContract {
 									           public void accept(Map<String, Payment> paymentMap) throws Exception {
 										           String fileName = String.format(Locale.getDefault(),
 												           "%s-payment-report-%s-%d.pdf",
-												           group.getTitle(),
+												           String.valueOf(group.getTitle()).replace(File.separatorChar, '_'),
 												           DateUtils.formatDate(date, "yyyy"),
 												           Calendar.getInstance().getTimeInMillis()
 										           );
 
+										           FileOutputStream outputStream = null;
 										           File root = new File(Environment.getExternalStorageDirectory(),
 												           "CalleLor/Payments");
 										           if (!root.exists()) {
@@ -481,7 +504,8 @@ public class PdfExport implements PdfExportContract {
 
 
 											           Document document = new Document(PageSize.A4.rotate());
-											           PdfWriter.getInstance(document, new FileOutputStream(file, false));
+											           outputStream = new FileOutputStream(file, false);
+											           PdfWriter.getInstance(document, outputStream);
 											           document.open();
 											           String header = context.getString(R.string
 													           .report_payment_title, DateUtils
@@ -558,14 +582,14 @@ public class PdfExport implements PdfExportContract {
 															           paymentP.add(new Chunk(paymentIcon, 0, 0, true));
 															           PdfPCell paymentPCell = new PdfPCell(paymentP);
 															           paymentPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-															           paymentPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+															           paymentPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 															           table.addCell(paymentPCell);
 														           } else {
 															           Phrase paymentP = new Phrase("");
 															           paymentP.add(new Chunk(paymentIcon, 0, 0, true));
 															           PdfPCell paymentPCell = new PdfPCell(paymentP);
 															           paymentPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-															           paymentPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+															           paymentPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 															           table.addCell(paymentPCell);
 														           }
 													           }
@@ -575,21 +599,21 @@ public class PdfExport implements PdfExportContract {
 														           (bf, 9));
 												           PdfPCell paidCountPCell = new PdfPCell(paidCountP);
 												           paidCountPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           paidCountPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           paidCountPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(paidCountPCell);
 
 												           Phrase notPaidCountP = new Phrase(String.valueOf(notPaidCount), new Font
 														           (bf, 9));
 												           PdfPCell notPaidCountPCell = new PdfPCell(notPaidCountP);
 												           notPaidCountPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           notPaidCountPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           notPaidCountPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(notPaidCountPCell);
 
 												           Phrase sumP = new Phrase(String.valueOf(sum), new Font
 														           (bf, 9));
 												           PdfPCell sumPCell = new PdfPCell(sumP);
 												           sumPCell.setHorizontalAlignment(Element.ALIGN_CENTER);
-												           sumPCell.setVerticalAlignment(Element.ALIGN_CENTER);
+												           sumPCell.setVerticalAlignment(Element.ALIGN_MIDDLE);
 												           table.addCell(sumPCell);
 											           }
 
@@ -616,13 +640,34 @@ public class PdfExport implements PdfExportContract {
 												           listener.onSuccess(file.getAbsolutePath());
 											           }
 										           } catch (Exception e) {
+											           if (outputStream != null) {
+												           try {
+													           outputStream.close();
+												           } catch (IOException ignored) {
+												           }
+											           }
+											           file.delete();
 											           if (listener != null) {
 												           listener.onError("Failed to write to file");
 											           }
 										           }
 									           }
+								           }, new Consumer<Throwable>() {
+									           @Override
+									           public void accept(Throwable throwable) {
+										           if (listener != null) {
+											           listener.onError("Failed to load data");
+										           }
+									           }
 								           }
 								);
+					}
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable throwable) {
+						if (listener != null) {
+							listener.onError("Failed to load data");
+						}
 					}
 				});
 	}

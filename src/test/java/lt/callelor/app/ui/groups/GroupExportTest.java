@@ -93,16 +93,17 @@ public class GroupExportTest {
     assertTrue(journal, journal.contains("\nRūta 0 0 0 0.0\n"));
 
     // The year's payments: the sum in its month (a status without a sum shows only its icon),
-    // then the paid and not-paid counts and the total.
-    String paid = export(detail, R.id.button_export_payments, "Payments/Bitės");
-    assertTrue(paid, paid.contains("\nJonas 10.0 0 1 10.0\n"));
-    assertTrue(paid, paid.contains("\nOna 25.0 1 0 25.0\n"));
-    assertTrue(paid, paid.contains("\nRūta 0 1 0.0\n"));
+    // then the paid and not-paid counts and the total. The cells are centred in height beside the
+    // icons, so the text may break inside a row.
+    String paid = export(detail, R.id.button_export_payments, "Payments/Bitės").replace('\n', ' ');
+    assertTrue(paid, paid.contains(" Jonas 10.0 0 1 10.0 "));
+    assertTrue(paid, paid.contains(" Ona 25.0 1 0 25.0 "));
+    assertTrue(paid, paid.contains(" Rūta 0 1 0.0 "));
     // Each group's reports hold only its own marks and payments.
     journal = export(other, R.id.button_export_journal, "Reports/Vapsvos");
     assertTrue(journal, journal.contains("\nOna " + labels[3] + " 0 0 1 0.0\n"));
-    paid = export(other, R.id.button_export_payments, "Payments/Vapsvos");
-    assertTrue(paid, paid.contains("\nOna 99.0 1 0 99.0\n"));
+    paid = export(other, R.id.button_export_payments, "Payments/Vapsvos").replace('\n', ' ');
+    assertTrue(paid, paid.contains(" Ona 99.0 1 0 99.0 "));
   }
 
   private static void mark(RecyclerView list, String member, int position) throws Exception {

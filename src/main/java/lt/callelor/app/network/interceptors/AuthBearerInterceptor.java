@@ -94,6 +94,7 @@ public class AuthBearerInterceptor implements Interceptor {
 
                     //retry the request
                     Log.d(TAG, "intercept: second request");
+                    response.close();
                     response = chain.proceed(newRequest);
                 }
             }

@@ -144,6 +144,7 @@ public class AuthorizationActivity extends BaseActivity implements FacebookCallb
       if (authenticatorResponse != null) {
         authenticatorResponse.onError(AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION,
             "Only 1 account is supported");
+        authenticatorResponse = null;
       }
       finish();
     }
@@ -222,7 +223,10 @@ public class AuthorizationActivity extends BaseActivity implements FacebookCallb
             googleAccessToken)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(this::acceptLoginResponse));
+          .subscribe(this::acceptLoginResponse, e -> {
+            Log.e(TAG, "accept: ", e);
+            showProgress(false);
+          }));
       }
     }
   }
@@ -426,7 +430,10 @@ public class AuthorizationActivity extends BaseActivity implements FacebookCallb
         authManager.addFacebookAccount(profile.getName(), token.getUserId(), token.getToken())
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
-    .subscribe(this::acceptLoginResponse));
+    .subscribe(this::acceptLoginResponse, e -> {
+      Log.e(TAG, "accept: ", e);
+      showProgress(false);
+    }));
   }
 
   @Override public void onCancel() {
@@ -453,6 +460,7 @@ public class AuthorizationActivity extends BaseActivity implements FacebookCallb
         // The token is put in the bundle even when no account was found.
         resultBundle.putString(AccountManager.KEY_AUTHTOKEN, response.getAccessToken());
         authenticatorResponse.onResult(resultBundle);
+        authenticatorResponse = null;
       }
 
       // The redirect starts before finishAffinity. finishAffinity then closes this activity and

@@ -60,6 +60,10 @@ public class DayPresenter implements DayContract.Presenter {
                             view.showEmpty();
                         }
                     }
+                }, throwable -> {
+                    if (view != null) {
+                        view.showLoadingIndicator(false);
+                    }
                 })
         );
     }

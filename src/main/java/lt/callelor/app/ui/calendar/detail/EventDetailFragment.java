@@ -185,6 +185,9 @@ public class EventDetailFragment extends BaseFragment implements EventDetailCont
         // unbinder is set in onCreateView, which runs before onDestroyView. Unbinding clears the
         // view fields so the fragment holds no destroyed views.
         unbinder.unbind();
+        if (relatedDialog != null) {
+            relatedDialog.dismiss();
+        }
     }
 
     @Override

@@ -140,9 +140,7 @@ public class EventEditFragment extends BaseFragment implements EventEditContract
     }
   }
 
-  @Override
-  public void onCreate(@Nullable Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+  private void initDialogs() {
     if (getContext() != null) {
       eventMembersDialog = new EventMembersSearchableListDialog(getContext(), new EventMembersListener() {
         @Override
@@ -220,9 +218,9 @@ public class EventEditFragment extends BaseFragment implements EventEditContract
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_event_edit, container, false);
     unbinder = ButterKnife.bind(this, view);
+    initDialogs();
 
-    // colorArray is filled in onCreate, which runs before onCreateView. If onCreate had no
-    // context, colorArray stays null here.
+    // colorArray is filled by initDialogs above. Without a context, colorArray stays null here.
     colorPickerAdapter = new ArrayAdapter<Integer>(getContext(), R.layout.item_color_spinner, colorArray) {
       @Override
       @NonNull

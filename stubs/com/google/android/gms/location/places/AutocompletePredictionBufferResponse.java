@@ -18,4 +18,8 @@ public class AutocompletePredictionBufferResponse implements Iterable<Autocomple
     public Iterator<AutocompletePrediction> iterator() {
         return predictions.iterator();
     }
+
+    public void release() {
+        predictions.clear();
+    }
 }

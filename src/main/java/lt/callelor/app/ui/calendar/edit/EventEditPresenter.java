@@ -178,7 +178,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(ignored -> { }, throwable -> { }));
     }
 
     /**
@@ -323,6 +323,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                         // toString() drops the span and keeps only the plain text.
                         addressSuggestions.add(item.getFullText(new LocaleSpan(Locale.getDefault())).toString());
                     }
+                    result.release();
                     if (view != null) view.showAddressAutocomplete(addressSuggestions);
                 }
             }

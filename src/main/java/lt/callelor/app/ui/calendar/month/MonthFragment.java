@@ -85,6 +85,7 @@ public class MonthFragment extends BaseFragment implements MonthContract.View {
             // Example: month 1 gives start on day 1 of month 1 at 00:00:00. end is then day 1 of
             // month 2, and the year rolls over after month 11.
             start.set(year, month, 1, 0, 0, 0);
+            start.set(Calendar.MILLISECOND, 0);
             end = Calendar.getInstance();
             end.setTime(start.getTime());
             end.add(Calendar.MONTH, 1);

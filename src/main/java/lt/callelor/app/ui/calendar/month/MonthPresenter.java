@@ -51,6 +51,10 @@ public class MonthPresenter implements MonthContract.Presenter {
                         view.showLoadingIndicator(false);
                         view.showEvents(events);
                     }
+                }, throwable -> {
+                    if (view != null) {
+                        view.showLoadingIndicator(false);
+                    }
                 })
         );
     }

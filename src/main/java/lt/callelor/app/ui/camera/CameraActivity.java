@@ -157,8 +157,11 @@ public class CameraActivity extends AppCompatActivity {
 				// directory.
 				File targetFile = File.createTempFile("picture_", ".jpg", targetDir);
 				FileOutputStream outputStream = new FileOutputStream(targetFile);
-				outputStream.write(currentImage);
-				outputStream.close();
+				try {
+					outputStream.write(currentImage);
+				} finally {
+					outputStream.close();
+				}
 				Uri uri = lt.callelor.app.utils.CameraUtils.getUriForFile(this, targetFile);
 				Intent data = new Intent();
 				data.putExtra(EXTRA_URI, uri.toString());

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
@@ -48,6 +50,21 @@ public class GroupExportTest {
     GroupsUi.members(token, "Ona", "Jonas", "Rūta");
     AppRunner.create(token, "groups", "{\"name\":\"Vapsvos\"}");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");
+    // With no PDF viewer on the device, a message says so.
+    detail.findViewById(R.id.button_export_journal).performClick();
+    AppRunner.idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+        .performClick();
+    AppRunner.idle();
+    assertEquals("No PDF application found.", AppRunner.text(detail, R.id.snackbar_text));
+    // Then a PDF viewer is installed.
+    ComponentName viewer = new ComponentName("pdf.app", "pdf.app.View");
+    IntentFilter content = new IntentFilter(Intent.ACTION_VIEW);
+    content.addCategory(Intent.CATEGORY_DEFAULT);
+    content.addDataScheme("content");
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        .addIntentFilterForActivity(viewer, content);
     // Three days of this month in the journal: Jonas absent, late, sick; Ona an 8 and a 10.
     int first = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 2 ? 8 : 10;
     Activity marks = GroupsUi.openJournal(detail);

@@ -175,11 +175,12 @@ public class GroupDetailFragment extends BaseFragment implements GroupDetailCont
             // If permission is already granted, sending starts at once. Otherwise a request is
             // made and onRequestPermissionsResult resumes the action.
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
-                // When the system asks for a rationale, no request is made and the tap has no
-                // effect.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.SEND_SMS)) {
-                    requestPermissions(new String[]{Manifest.permission.SEND_SMS}, REQUEST_SEND_SMS);
+                // When the system asks for a rationale, a short explanation is shown and the
+                // request is still made.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.SEND_SMS)) {
+                    Snackbar.make(root, "Permission is needed to send SMS.", Snackbar.LENGTH_LONG).show();
                 }
+                requestPermissions(new String[]{Manifest.permission.SEND_SMS}, REQUEST_SEND_SMS);
             } else {
                 presenter.sendSMS();
             }
@@ -192,9 +193,10 @@ public class GroupDetailFragment extends BaseFragment implements GroupDetailCont
             // This uses the same permission as the payments export, but a separate request code
             // records which export to resume.
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Snackbar.make(root, "Permission is needed to export files.", Snackbar.LENGTH_LONG).show();
                 }
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
             } else {
                 exportJournal();
             }
@@ -217,9 +219,10 @@ public class GroupDetailFragment extends BaseFragment implements GroupDetailCont
     void onExportPayments() {
         if (getActivity() != null) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE_PAYMENTS);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Snackbar.make(root, "Permission is needed to export files.", Snackbar.LENGTH_LONG).show();
                 }
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE_PAYMENTS);
             } else {
                 exportPayments();
             }
@@ -351,7 +354,11 @@ public class GroupDetailFragment extends BaseFragment implements GroupDetailCont
             // otherwise.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setData(outputFileUri);
-            startActivity(intent);
+            if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                startActivity(intent);
+            } else {
+                Snackbar.make(root, "No PDF application found.", Snackbar.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -117,6 +117,7 @@ public class GroupMembersFragment extends BaseFragment implements GroupMembersCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        searchableListDialog.dismiss();
         unbinder.unbind();
     }
 

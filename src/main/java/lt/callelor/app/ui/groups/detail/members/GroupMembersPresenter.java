@@ -67,6 +67,10 @@ public class GroupMembersPresenter implements GroupMembersContract.Presenter {
                                          // empty message is shown as well.
                                          view.showEmptyMessage(groups.size() == 0);
                                      }
+                                 }, throwable -> {
+                                     if (view != null) {
+                                         view.showLoadingIndicator(false);
+                                     }
                                  })
         );
     }
@@ -93,6 +97,10 @@ public class GroupMembersPresenter implements GroupMembersContract.Presenter {
                                      if (view != null) {
                                          view.showMemberSelectLoading(false);
                                          view.showMemberSelectGroups(groups);
+                                     }
+                                 }, throwable -> {
+                                     if (view != null) {
+                                         view.showMemberSelectLoading(false);
                                      }
                                  })
         );

@@ -73,6 +73,13 @@ public class GroupNotesPresenter implements GroupNotesContract.Presenter {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (view != null) {
+                            view.showLoadingIndicator(false);
+                        }
+                    }
                 })
         );
     }

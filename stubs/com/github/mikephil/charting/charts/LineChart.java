@@ -55,6 +55,11 @@ public class LineChart extends View {
         return data;
     }
 
+    // The axes' range is worked out from the data at each draw, so a change needs only a redraw.
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
+
     public Description getDescription() {
         return description;
     }

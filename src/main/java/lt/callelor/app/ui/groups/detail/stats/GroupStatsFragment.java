@@ -237,6 +237,7 @@ public class GroupStatsFragment extends BaseFragment implements GroupStatsContra
 
             // Recomputes the data bounds after setValues.
             lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else if (getContext() != null) {
             LineDataSet setMissed = createDataset(
                     getString(R.string.stat_missed),

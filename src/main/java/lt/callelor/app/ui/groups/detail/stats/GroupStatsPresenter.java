@@ -71,6 +71,13 @@ public class GroupStatsPresenter implements GroupStatsContract.Presenter {
                             view.showStats(journals);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (view != null) {
+                            view.showLoadingIndicator(false);
+                        }
+                    }
                 }));
     }
 

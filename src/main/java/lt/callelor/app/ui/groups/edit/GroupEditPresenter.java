@@ -68,6 +68,8 @@ public class GroupEditPresenter implements GroupEditContract.Presenter {
                                 view.showTitle(group.getTitle());
                                 view.showDescription(group.getDescription());
                             }
+                        }, throwable -> {
+                            // A failed load leaves the fields empty.
                         })
         );
     }
@@ -89,6 +91,9 @@ public class GroupEditPresenter implements GroupEditContract.Presenter {
     public void save(String title, String description) {
         // Title and description are written onto the current group before it is created or
         // updated.
+        if (group == null) {
+            return;
+        }
         group.setTitle(title);
         group.setDescription(description);
         if (isNewGroup()) {
@@ -100,6 +105,8 @@ public class GroupEditPresenter implements GroupEditContract.Presenter {
                                 if (view != null) {
                                     view.groupCreated(group);
                                 }
+                            }, throwable -> {
+                                // A failed create leaves the screen as it is.
                             }));
         } else {
             // The view is told of the update right away, without waiting for any result from the

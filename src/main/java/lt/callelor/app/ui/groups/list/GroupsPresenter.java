@@ -58,6 +58,9 @@ public class GroupsPresenter implements GroupsContract.Presenter {
                                 // hides it.
                                 view.showEmptyMessage(groups.size() == 0);
                             }
+                        },
+                        throwable -> {
+                            if (view != null) view.showLoadingIndicator(false);
                         }
                 );
 

@@ -125,8 +125,9 @@ public class GroupMarksListAdapter extends SortedListAdapter<MemberMark> {
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
             int mark = markValues.get(i);
             // Only a change is reported, so a selection matching the bound mark, such as the one
-            // set in performBind, does not save.
-            if (mark != item.getMark()) {
+            // set in performBind, does not save. A mark missing from the value list is shown at
+            // the first entry, and that selection is not a change either.
+            if (mark != item.getMark() && !(i == 0 && !markValues.contains(item.getMark()))) {
                 // The item is updated first so a rebind shows the new mark.
                 item.setMark(mark);
                 if (listener != null){

@@ -68,9 +68,10 @@ public class MainPresenter implements MainContract.Presenter {
                       // first space. For example, "ann marie lee" gives "AM", and "ann" gives "A".
                       String initials = me.getFullname().substring(0, 1).toUpperCase();
 
-                      if (me.getFullname().contains(" "))
-                        initials +=
-                            me.getFullname().split(" ", 2)[1].substring(0, 1).toUpperCase();
+                      String rest = me.getFullname().contains(" ")
+                          ? me.getFullname().split(" ", 2)[1].trim() : "";
+                      if (!rest.isEmpty())
+                        initials += rest.substring(0, 1).toUpperCase();
 
                       // Empty name, email or photo values leave the header's previous contents
                       // untouched.

@@ -265,7 +265,9 @@ public class MembersImportFragment extends BaseFragment implements MembersImport
         progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(loading ? View.GONE : View.VISIBLE);
         fabImport.setVisibility(loading ? View.GONE : View.VISIBLE);
-        slideView.setVisibility(!loading ? View.VISIBLE : View.GONE);
+        if (loading) {
+            slideView.setVisibility(View.GONE);
+        }
     }
 
     @Override

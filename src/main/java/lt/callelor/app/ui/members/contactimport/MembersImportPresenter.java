@@ -31,6 +31,7 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
 
     private lt.callelor.app.ui.members.contactimport.MembersImportContract.View view;
     private List<Member> loadedContacts;
+    private Disposable searchDisposable;
 
     @Inject
     public MembersImportPresenter(MembersRepository repository,
@@ -77,12 +78,16 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
 
     @Override
     public void search(String text) {
+        if (searchDisposable != null) {
+            disposable.remove(searchDisposable);
+            searchDisposable = null;
+        }
         // text must not be null. An empty query falls back to the full contact list instead of
         // searching by an empty name.
         if (text.isEmpty()) {
             loadContacts();
         } else {
-            Disposable searchDisposable = contactsRepository.getContactsByName(text)
+            searchDisposable = contactsRepository.getContactsByName(text)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<Member>>() {
@@ -126,6 +131,14 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
                             view.showLoadingIndicator(false);
                             view.showImportFab(true);
                             view.showResult(members.size());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (view != null && view.isActive()) {
+                            view.showLoadingIndicator(false);
+                            view.showImportFab(true);
                         }
                     }
                 });

@@ -11,7 +11,6 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.telephony.SmsManager;
 import android.view.LayoutInflater;
@@ -335,14 +334,10 @@ public class MemberDetailFragment extends BaseFragment implements MemberDetailCo
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
 
-                // Request the permission only when no rationale needs to be shown
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
-                        Manifest.permission.SEND_SMS)) {
-                    // No explanation needed, we can request the permission.
-                    requestPermissions(
-                            new String[]{Manifest.permission.SEND_SMS},
-                            MY_PERMISSIONS_REQUEST_SEND_SMS);
-                }
+                // Requested after an earlier denial as well, so the tap is not lost.
+                requestPermissions(
+                        new String[]{Manifest.permission.SEND_SMS},
+                        MY_PERMISSIONS_REQUEST_SEND_SMS);
             } else {
                 presenter.sendSMS();
             }

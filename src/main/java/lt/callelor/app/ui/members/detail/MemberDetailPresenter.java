@@ -2,6 +2,7 @@ package lt.callelor.app.ui.members.detail;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -109,7 +110,7 @@ public class MemberDetailPresenter implements MemberDetailContract.Presenter {
                         else
                             view.hideAddress();
                     }
-                });
+                }, throwable -> Log.e("MemberDetailPresenter", "Failed to load member", throwable));
         compositeDisposable.add(disposable);
     }
 
@@ -160,7 +161,9 @@ public class MemberDetailPresenter implements MemberDetailContract.Presenter {
     @Override
     public void savePicture(String picture) {
         // Works on a copy of the cached member and swaps the cache to that copy only after the
-        // update call.
+        // update call. Nothing is saved while the member has not loaded yet.
+        if (this.member == null)
+            return;
         Member member = new Member(this.member);
         member.setPicture(picture);
         repository.updateMember(member);

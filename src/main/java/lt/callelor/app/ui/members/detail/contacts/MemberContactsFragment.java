@@ -101,6 +101,7 @@ public class MemberContactsFragment extends BaseFragment implements
         // After this the bound view fields are null and must not be used until the next
         // onCreateView.
         unbinder.unbind();
+        contactFormDialog.dismiss();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MemberContactsPresenter implements MemberContactsContract.Presenter
 
     @Override
     public void loadContacts() {
-        // The indicator is shown before subscribing and hidden only when a list arrives.
+        // The indicator is shown before subscribing and hidden when a list arrives or loading fails.
         if (view != null) view.showLoadingIndicator(true);
         disposable.add(repository.getContactsForMember(memberId)
                 .subscribeOn(Schedulers.io())
@@ -56,6 +56,8 @@ public class MemberContactsPresenter implements MemberContactsContract.Presenter
                         // An empty list shows the empty message; any other size hides it.
                         view.showEmptyMessage(list.size() == 0);
                     }
+                }, throwable -> {
+                    if (view != null) view.showLoadingIndicator(false);
                 }));
     }
 

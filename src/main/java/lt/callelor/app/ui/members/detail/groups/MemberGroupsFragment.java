@@ -112,6 +112,9 @@ public class MemberGroupsFragment extends BaseFragment implements MemberGroupsCo
         // Clears the bound views. The presenter was already dropped in onPause, so no load result
         // arrives after this.
         unbinder.unbind();
+        if (groupSearchableListDialog != null && groupSearchableListDialog.isShowing()) {
+            groupSearchableListDialog.dismiss();
+        }
     }
 
     @Override

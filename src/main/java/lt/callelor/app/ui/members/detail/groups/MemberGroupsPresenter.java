@@ -65,6 +65,10 @@ public class MemberGroupsPresenter implements MemberGroupsContract.Presenter {
                         // The empty message appears only when the result has no groups.
                         view.showEmptyMessage(groups.size() == 0);
                     }
+                }, throwable -> {
+                    if (view != null) {
+                        view.showLoadingIndicator(false);
+                    }
                 }));
     }
 
@@ -91,6 +95,10 @@ public class MemberGroupsPresenter implements MemberGroupsContract.Presenter {
                     if (view != null) {
                         view.showGroupSelectLoading(false);
                         view.showGroupSelectGroups(groups);
+                    }
+                }, throwable -> {
+                    if (view != null) {
+                        view.showGroupSelectLoading(false);
                     }
                 }));
     }

@@ -70,6 +70,13 @@ public class MemberNotesPresenter implements MemberNotesContract.Presenter {
                             }
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (view != null) {
+                            view.showLoadingIndicator(false);
+                        }
+                    }
                 }));
     }
 

@@ -67,6 +67,13 @@ public class MemberStatsPresenter implements MemberStatsContract.Presenter {
                             view.showStats(stats);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        if (view != null) {
+                            view.showLoadingIndicator(false);
+                        }
+                    }
                 })
         );
 

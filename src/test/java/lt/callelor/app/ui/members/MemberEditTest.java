@@ -13,6 +13,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -61,7 +62,9 @@ public class MemberEditTest {
     address.setText("gedimino 5");
     AppRunner.idle();
     assertEquals("Gedimino prospektas 5, Vilnius, Lithuania", address.getAdapter().getItem(0));
-    address.getOnItemClickListener().onItemClick(null, null, 0, 0);
+    ListView suggestions = new ListView(edit);
+    suggestions.setAdapter(address.getAdapter());
+    address.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
     edit.findViewById(R.id.edit_birthday).performClick();
     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
     picker.updateDate(1990, 2, 7);

@@ -77,6 +77,7 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
      */
     private OnMemberEditResultCallback listener;
     private DatePickerDialog birthdayPicker;
+    private List<String> addressSuggestions;
 
     @Inject
     public MemberEditFragment() {
@@ -93,25 +94,6 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
         if (getActivity() != null) {
             FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab_save);
             fab.setOnClickListener(this);
-        }
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The picker opens at today's date.
-        final Calendar calendar = Calendar.getInstance();
-        if (getContext() != null) {
-            birthdayPicker = new DatePickerDialog(getContext(), this, calendar.get(Calendar.YEAR),
-                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            // DatePicker.setFirstDayOfWeek exists from API 21. Older versions set the first day on
-            // the embedded CalendarView instead.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                birthdayPicker.getDatePicker().setFirstDayOfWeek(Calendar.MONDAY);
-            } else {
-                birthdayPicker.getDatePicker().getCalendarView().setFirstDayOfWeek(Calendar.MONDAY);
-            }
-
         }
     }
 
@@ -149,12 +131,27 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
         addressAutocomplete.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
-                // The position indexes the list last passed to showAddressAutocomplete.
-                presenter.onAdressSuggestionSelected(position);
+                // The chosen entry is looked up in the list last passed to showAddressAutocomplete,
+                // since adapter filtering shifts positions.
+                presenter.onAdressSuggestionSelected(addressSuggestions.indexOf(parent.getItemAtPosition(position)));
             }
         });
-        // A retained fragment keeps its instance across configuration changes, so the picker
-        // created in onCreate is kept.
+        // The picker opens at today's date. It is built here so it uses the current activity.
+        final Calendar calendar = Calendar.getInstance();
+        if (getContext() != null) {
+            birthdayPicker = new DatePickerDialog(getContext(), this, calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            // DatePicker.setFirstDayOfWeek exists from API 21. Older versions set the first day on
+            // the embedded CalendarView instead.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                birthdayPicker.getDatePicker().setFirstDayOfWeek(Calendar.MONDAY);
+            } else {
+                birthdayPicker.getDatePicker().getCalendarView().setFirstDayOfWeek(Calendar.MONDAY);
+            }
+
+        }
+        // A retained fragment keeps its instance across configuration changes; the picker is
+        // rebuilt with each new view.
         setRetainInstance(true);
         return view;
     }
@@ -231,6 +228,7 @@ public class MemberEditFragment extends BaseFragment implements MemberEditContra
         if (getContext() != null) {
             // A new adapter is made for each result list. ArrayAdapter filters these entries
             // against the typed text itself.
+            addressSuggestions = addresses;
             ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(),
                     android.R.layout.simple_dropdown_item_1line,
                     addresses);

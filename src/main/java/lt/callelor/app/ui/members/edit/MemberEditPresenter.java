@@ -63,7 +63,7 @@ public class MemberEditPresenter implements MemberEditContract.Presenter {
     // copy already held and its edits.
     if (!isNewMember() && member == null) {
       populateData();
-    } else if (isNewMember()) {
+    } else if (isNewMember() && member == null) {
       Calendar calendar = Calendar.getInstance();
       member = new Member();
     }
@@ -94,6 +94,8 @@ public class MemberEditPresenter implements MemberEditContract.Presenter {
                 view.showPhone(member.getPhone());
                 view.showAddress(member.getAddress());
               }
+            }, throwable -> {
+              // The view keeps its empty fields when the member cannot be loaded.
             })
     );
   }
@@ -153,6 +155,7 @@ public class MemberEditPresenter implements MemberEditContract.Presenter {
                 addressSuggestions.add(prediction
                     .getFullText(new LocaleSpan(Locale.getDefault())).toString());
               }
+              autocompletePredictions.release();
               if (view != null) {
                 view.showAddressAutocomplete(addressSuggestions);
               }

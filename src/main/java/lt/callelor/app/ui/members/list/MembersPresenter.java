@@ -2,6 +2,7 @@ package lt.callelor.app.ui.members.list;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ public class MembersPresenter implements MembersContract.Presenter {
   private MembersContract.View view;
   private final MembersRepository repository;
   private final CompositeDisposable compositeDisposable;
+  private Disposable searchDisposable;
 
   @Inject
   public MembersPresenter(MembersRepository repository) {
@@ -46,7 +48,7 @@ public class MembersPresenter implements MembersContract.Presenter {
   @Override
   public void loadMembers() {
 
-    // The indicator is switched off only when results arrive.
+    // The indicator is switched off only when results arrive or loading fails.
     if (view != null) {
       view.showLoadingIndicator(true);
     }
@@ -63,6 +65,10 @@ public class MembersPresenter implements MembersContract.Presenter {
                 view.showLoadingIndicator(false);
                 view.showEmpty(members.isEmpty());
               }
+            }, throwable -> {
+              if (view != null && view.isActive()) {
+                view.showLoadingIndicator(false);
+              }
             })
     );
   }
@@ -71,11 +77,15 @@ public class MembersPresenter implements MembersContract.Presenter {
   public void search(String query) {
     // An empty query shows the full list again, along with the indicator and the empty message.
     // Search results change neither of these.
+    if (searchDisposable != null) {
+      compositeDisposable.remove(searchDisposable);
+      searchDisposable = null;
+    }
     if (query.isEmpty()) {
       loadMembers();
     } else {
 
-      compositeDisposable.add(
+      searchDisposable =
           repository.searchMembers(query)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
@@ -86,8 +96,10 @@ public class MembersPresenter implements MembersContract.Presenter {
                     view.showMembers(members);
                   }
                 }
-              })
-      );
+              }, throwable -> {
+                // A failed search leaves the current list as it is.
+              });
+      compositeDisposable.add(searchDisposable);
     }
   }
 

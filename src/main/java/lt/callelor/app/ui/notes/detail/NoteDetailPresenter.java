@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.notes.detail;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +92,7 @@ public class NoteDetailPresenter implements NoteDetailContract.Presenter {
                             view.hideAssignedTo();
                         }
                     }
-                })
+                }, throwable -> Log.e("NoteDetailPresenter", "Failed to load note", throwable))
         );
     }
 

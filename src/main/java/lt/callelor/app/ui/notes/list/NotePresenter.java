@@ -77,6 +77,10 @@ public class NotePresenter implements NoteContract.Presenter {
                                     view.showEmpty();
                                 }
                             }
+                        }, throwable -> {
+                            if (view != null && view.isActive()) {
+                                view.showLoadingIndicator(false);
+                            }
                         }));
 
     }
@@ -100,6 +104,7 @@ public class NotePresenter implements NoteContract.Presenter {
     public void searchNote(String nameQuery) {
         // Queries under two characters fall back to the full list. For example, "a" reloads
         // everything, while "ab" searches.
+        compositeDisposable.clear();
         if (nameQuery.length() >= 2) {
             compositeDisposable.add(
                     notesRepository.searchNotes(nameQuery)

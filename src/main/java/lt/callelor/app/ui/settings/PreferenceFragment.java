@@ -33,12 +33,13 @@ public class PreferenceFragment extends PreferenceFragmentCompat {
             public boolean onPreferenceClick(Preference preference) {
                 final AccountManager manager = AccountManager.get(getContext());
                 // Takes the first account of this app's account type.
-                final Account account = manager.getAccountsByType("lt.callelor.app.Account")[0];
+                final Account[] accounts = manager.getAccountsByType("lt.callelor.app.Account");
+                final Account account = accounts.length > 0 ? accounts[0] : null;
                 // removeAccountExplicitly exists only from API 22 (LOLLIPOP_MR1). Older devices
                 // use removeAccount with no callback and no handler.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                if (account != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     manager.removeAccountExplicitly(account);
-                } else {
+                } else if (account != null) {
                     manager.removeAccount(account, null, null);
                 }
                 ((BvsApplication) getActivity().getApplication()).recreateComponent();

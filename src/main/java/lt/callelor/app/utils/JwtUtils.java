@@ -26,7 +26,7 @@ public class JwtUtils {
             // Only the payload, the second dot-separated part, is decoded. A string without a dot
             // fails here and yields null.
             String[] split = jwt.split("\\.");
-            byte[] decodedBytes = Base64.decode(split[1], Base64.DEFAULT);
+            byte[] decodedBytes = Base64.decode(split[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT);
 
             stringToken = new String(decodedBytes, "UTF8");
             token = new Gson().fromJson(stringToken, JwtToken.class);

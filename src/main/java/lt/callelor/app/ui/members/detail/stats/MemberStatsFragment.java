@@ -240,6 +240,7 @@ public class MemberStatsFragment extends BaseFragment implements MemberStatsCont
             ((LineDataSet) lineChart.getData().getDataSetByIndex(2)).setValues(seriesSick);
 
             lineChart.getData().notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             // Without a context the titles and colors cannot be resolved, so the chart is left
             // without data.

@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.calendar.detail;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -59,7 +61,7 @@ public class EventDetailPresenter implements EventDetailContract.Presenter {
                     if (view != null && view.isActive()) {
                         view.showEvent(data);
                     }
-                }));
+                }, throwable -> Log.e("EventDetailPresenter", "Failed to load event", throwable)));
     }
 
     @Override

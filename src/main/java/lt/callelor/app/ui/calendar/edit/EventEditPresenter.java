@@ -3,6 +3,7 @@ package lt.callelor.app.ui.calendar.edit;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.style.LocaleSpan;
+import android.util.Log;
 
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.AutocompletePrediction;
@@ -368,7 +369,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 saveByRepeat(event, event.getId());
                             }
                         }
-                    })
+                    }, throwable -> Log.e("EventEditPresenter", "Failed to create event", throwable))
             );
         }
     }
@@ -537,6 +538,8 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 EventEditPresenter.this.view.showEventMembersEmpty(members.isEmpty());
                             }
                         }
+                    }, throwable -> {
+                        if (view != null) view.showEventMembersLoading(false);
                     }));
         }
     }
@@ -569,6 +572,8 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                                 EventEditPresenter.this.view.showEventGroupsEmpty(groups.isEmpty());
                             }
                         }
+                    }, throwable -> {
+                        if (view != null) view.showEventGroupsLoading(false);
                     }));
         }
     }
@@ -672,7 +677,7 @@ public class EventEditPresenter implements EventEditContract.Presenter {
                         saveRelations(events);
                         if (view != null) view.eventsCreated(events);
                     }
-                })
+                }, throwable -> Log.e("EventEditPresenter", "Failed to create events", throwable))
         );
     }
 

@@ -1,6 +1,7 @@
 package lt.callelor.app.ui.groups.detail;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -100,7 +101,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
                         view.showTitle(group.getTitle());
                         view.showDescription(group.getDescription());
                     }
-                }));
+                }, throwable -> Log.e("GroupDetailPresenter", "Failed to load group", throwable)));
     }
 
     @Override
@@ -131,7 +132,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
                             view.sendMailTo(emails);
                         }
                     }
-                }));
+                }, throwable -> Log.e("GroupDetailPresenter", "Failed to load members", throwable)));
     }
 
 
@@ -155,7 +156,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
                             view.sendSMSTo(phones);
                         }
                     }
-                }));
+                }, throwable -> Log.e("GroupDetailPresenter", "Failed to load members", throwable)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.groups.marks;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -54,7 +56,7 @@ public class GroupMarksPresenter implements GroupMarksContract.Presenter {
                             view.showTitle(group.getTitle());
                         }
                     }
-                }));
+                }, throwable -> Log.e("GroupMarksPresenter", "Failed to load group", throwable)));
     }
 
     @Override
@@ -94,6 +96,8 @@ public class GroupMarksPresenter implements GroupMarksContract.Presenter {
                             view.showEmpty(members.isEmpty());
                         }
                     }
+                }, throwable -> {
+                    if (view != null) view.showLoadingIndicator(false);
                 }));
     }
 

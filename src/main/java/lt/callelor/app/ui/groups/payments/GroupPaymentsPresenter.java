@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.groups.payments;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -46,7 +48,7 @@ public class GroupPaymentsPresenter implements GroupPaymentsContract.Presenter {
                     if (this.view != null) {
                         this.view.showTitle(group.getTitle());
                     }
-                }));
+                }, throwable -> Log.e("GroupPaymentsPresenter", "Failed to load group", throwable)));
     }
 
     @Override
@@ -80,6 +82,8 @@ public class GroupPaymentsPresenter implements GroupPaymentsContract.Presenter {
                         view.showMembersData(members);
                         view.showEmpty(members.isEmpty());
                     }
+                }, throwable -> {
+                    if (view != null) view.showLoadingIndicator(false);
                 }));
     }
 

@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.members.contactimport;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -72,7 +74,7 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
                         }
 
                     }
-                });
+                }, throwable -> Log.e("MembersImportPresenter", "Failed to load contacts", throwable));
         disposable.add(loadDisposable);
     }
 
@@ -97,7 +99,7 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
                                 view.showMembers(members);
                             }
                         }
-                    });
+                    }, throwable -> Log.e("MembersImportPresenter", "Failed to search contacts", throwable));
             disposable.add(searchDisposable);
         }
     }
@@ -157,7 +159,7 @@ public class MembersImportPresenter implements MembersImportContract.Presenter {
                             view.showDetails(member);
                         }
                     }
-                });
+                }, throwable -> Log.e("MembersImportPresenter", "Failed to load contact", throwable));
         disposable.add(detailsDisposable);
     }
 }

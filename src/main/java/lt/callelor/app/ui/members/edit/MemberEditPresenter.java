@@ -3,6 +3,7 @@ package lt.callelor.app.ui.members.edit;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.style.LocaleSpan;
+import android.util.Log;
 
 import com.google.android.gms.location.places.AutocompleteFilter;
 import com.google.android.gms.location.places.AutocompletePrediction;
@@ -185,7 +186,7 @@ public class MemberEditPresenter implements MemberEditContract.Presenter {
                 if (view != null) {
                   view.memberCreated(member);
                 }
-              })
+              }, throwable -> Log.e("MemberEditPresenter", "Failed to create member", throwable))
       );
     } else {
       repository.updateMember(member);

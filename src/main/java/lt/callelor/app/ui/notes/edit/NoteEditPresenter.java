@@ -116,7 +116,7 @@ public class NoteEditPresenter implements NoteEditContract.Presenter {
                                 if (NoteEditPresenter.this.view != null)
                                     NoteEditPresenter.this.view.setAssignedTo(member.getFullName());
                             }
-                        }));
+                        }, throwable -> Log.e("NoteEditPresenter", "Failed to load member", throwable)));
                         break;
                     case "group":
                         compositeDisposable.add(groupsRepository.getGroupById(assignedTo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Group>() {
@@ -125,7 +125,7 @@ public class NoteEditPresenter implements NoteEditContract.Presenter {
                                 if (view != null)
                                     view.setAssignedTo(group.getTitle());
                             }
-                        }));
+                        }, throwable -> Log.e("NoteEditPresenter", "Failed to load group", throwable)));
                         break;
                 }
             }
@@ -155,7 +155,7 @@ public class NoteEditPresenter implements NoteEditContract.Presenter {
                     view.setAssignedTo(null);
                 }
             }
-        }));
+        }, throwable -> Log.e("NoteEditPresenter", "Failed to load note", throwable)));
     }
 
     /**
@@ -200,7 +200,7 @@ public class NoteEditPresenter implements NoteEditContract.Presenter {
 
                     view.setAutocompleteCursor(new AutocompleteCursorWrapper(
                         context, suggestionsCursor));
-                }));
+                }, throwable -> Log.e("NoteEditPresenter", "Failed to load suggestions", throwable)));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class NoteEditPresenter implements NoteEditContract.Presenter {
                 if (view != null && view.isActive()) {
                     view.noteCreated(note);
                 }
-            }));
+            }, throwable -> Log.e("NoteEditPresenter", "Failed to create note", throwable)));
         } else {
             notesRepository.updateNote(note);
             if (view != null) {

@@ -116,6 +116,8 @@ public class NotePresenter implements NoteContract.Presenter {
                                     view.showNotes(r);
                                     view.showLoadingIndicator(false);
                                 }
+                            }, throwable -> {
+                                if (view != null && view.isActive()) view.showLoadingIndicator(false);
                             }));
         } else {
             loadAllNotes();

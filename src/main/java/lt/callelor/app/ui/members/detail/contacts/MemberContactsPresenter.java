@@ -1,5 +1,7 @@
 package lt.callelor.app.ui.members.detail.contacts;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -76,7 +78,7 @@ public class MemberContactsPresenter implements MemberContactsContract.Presenter
                             if (view != null)
                                 view.addContact(contact);
                         }
-                    }));
+                    }, throwable -> Log.e("MemberContactsPresenter", "Failed to add contact", throwable)));
         } else {
             // An existing contact is updated, then the whole list is reloaded so the sorted list
             // reflects the change.

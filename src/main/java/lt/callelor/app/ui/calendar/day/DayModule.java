@@ -49,6 +49,7 @@ public abstract class DayModule {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UCS"));
         calendar.set(year, month, dayOfMonth, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 

@@ -168,6 +168,7 @@ public class GroupsRepository implements GroupsDataSource {
                                                 }
                                                 return localDataSource.createGroups(uploadedGroups);
                                             })
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .doOnNext(localUploadedGroups -> {
                                                 if (cachedGroups != null) {
                                                     for (Group group : localUploadedGroups) {
@@ -179,7 +180,6 @@ public class GroupsRepository implements GroupsDataSource {
                                                 }
                                             })
                                             .subscribeOn(Schedulers.newThread())
-                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new ErrorLoggerSubscriber<List<Group>>() {
                                                 @Override
                                                 public void onNext(List<Group> uploadedLocalGroups) {

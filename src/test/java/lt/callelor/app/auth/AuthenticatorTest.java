@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: the account authenticator, bound as Android binds it, renews the token the app's requests
+ * The account authenticator, bound as Android binds it, renews the token the app's requests
  * carry (AuthBearerInterceptor), and a request the server still refuses sends the user to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

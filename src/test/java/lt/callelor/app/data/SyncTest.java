@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 6: the app's repositories, as its component joins them behind the notes screen, upload what
+ * The app's repositories, as its component joins them behind the notes screen, upload what
  * the phone creates and take in on the next load what changed on the server since the last sync.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: register, then sign in with email and password, from the app's start. */
+/** Register, then sign in with email and password, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccountService.class)
 public class EmailSignInTest {

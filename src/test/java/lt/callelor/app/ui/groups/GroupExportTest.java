@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 7: a month's journal and a year's payments exported to PDF and handed to a viewer. */
+/** A month's journal and a year's payments exported to PDF and handed to a viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupExportTest {
 

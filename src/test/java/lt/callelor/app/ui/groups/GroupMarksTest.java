@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the attendance journal; a day picked on the strip, marks set, saved and shown again. */
+/** The attendance journal; a day picked on the strip, marks set, saved and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMarksTest {
 

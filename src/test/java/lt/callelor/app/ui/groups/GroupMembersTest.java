@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the group's Members tab; members added and removed, and the count follows. */
+/** The group's Members tab; members added and removed, and the count follows. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: email and SMS to all members of a group. */
+/** Email and SMS to all members of a group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMessagesTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the group's Notes tab and its Stats tab. */
+/** The group's Notes tab and its Stats tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNotesStatsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: a month's payments; a member's payment set, changed and deleted, each state shown. */
+/** A month's payments; a member's payment set, changed and deleted, each state shown. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupPaymentsTest {
 

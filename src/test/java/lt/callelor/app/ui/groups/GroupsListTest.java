@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the groups list by title with member counts; add (title required), edit and delete. */
+/** The groups list by title with member counts; add (title required), edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsListTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: import members from the phone's contacts, with READ_CONTACTS. */
+/** Import members from the phone's contacts, with READ_CONTACTS. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersImportTest {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the members list, by name under letter headers, with fast scroll, search and refresh. */
+/** The members list, by name under letter headers, with fast scroll, search and refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersListTest {
 

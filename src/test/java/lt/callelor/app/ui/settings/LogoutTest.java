@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: log out from Settings. */
+/** Log out from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -378,11 +378,11 @@ public class NotesRepository implements NotesDataSource {
         }
         return localDataSource.getNotesForMember(memberId)
                 .map(notes -> {
-                    List<NoteWithAssigned> form = new ArrayList<>();
+                    List<NoteWithAssigned> notDeleted = new ArrayList<>();
                     for(NoteWithAssigned n : notes) {
-                        if (n.getDeletedAt() == null) form.add(n);
+                        if (n.getDeletedAt() == null) notDeleted.add(n);
                     }
-                    return form;
+                    return notDeleted;
                 });
     }
 
@@ -396,11 +396,11 @@ public class NotesRepository implements NotesDataSource {
         }
         return localDataSource.getNotesForGroup(groupId)
                 .map(notes -> {
-                    List<NoteWithAssigned> forg = new ArrayList<>();
+                    List<NoteWithAssigned> notDeleted = new ArrayList<>();
                     for(NoteWithAssigned n : notes) {
-                        if (n.getDeletedAt() == null) forg.add(n);
+                        if (n.getDeletedAt() == null) notDeleted.add(n);
                     }
-                    return forg;
+                    return notDeleted;
                 });
     }
 
@@ -416,11 +416,11 @@ public class NotesRepository implements NotesDataSource {
         }
         return localDataSource.searchNotes(searchQuery)
                 .map(notes -> {
-                    List<NoteWithAssigned> forn = new ArrayList<>();
+                    List<NoteWithAssigned> notDeleted = new ArrayList<>();
                     for(NoteWithAssigned n : notes) {
-                        if (n.getDeletedAt() == null) forn.add(n);
+                        if (n.getDeletedAt() == null) notDeleted.add(n);
                     }
-                    return forn;
+                    return notDeleted;
                 });
     }
 

@@ -277,7 +277,7 @@ public class MemberStatsFragment extends BaseFragment implements MemberStatsCont
         if (lineChartMarks.getData() != null && lineChartMarks.getData().getDataSetCount() > 0) {
             ((LineDataSet) lineChartMarks.getData().getDataSetByIndex(0)).setValues(seriesAverage);
 
-            ((LineData) lineChartMarks.getData()).notifyDataChanged();
+            lineChartMarks.getData().notifyDataChanged();
         } else {
             if (getContext() != null) {
 

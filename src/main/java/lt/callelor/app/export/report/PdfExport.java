@@ -372,24 +372,10 @@ public class PdfExport implements PdfExportContract {
 											           }
 										           }
 									           }
-								           }, new Consumer<Throwable>() {
-									           @Override
-									           public void accept(Throwable throwable) {
-										           if (listener != null) {
-											           listener.onError("Failed to load data");
-										           }
-									           }
-								           }
+								           }, loadFailed(listener)
 								);
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) {
-						if (listener != null) {
-							listener.onError("Failed to load data");
-						}
-					}
-				});
+				}, loadFailed(listener));
 	}
 
 	@SuppressLint("CheckResult")
@@ -652,24 +638,24 @@ public class PdfExport implements PdfExportContract {
 											           }
 										           }
 									           }
-								           }, new Consumer<Throwable>() {
-									           @Override
-									           public void accept(Throwable throwable) {
-										           if (listener != null) {
-											           listener.onError("Failed to load data");
-										           }
-									           }
-								           }
+								           }, loadFailed(listener)
 								);
 					}
-				}, new Consumer<Throwable>() {
-					@Override
-					public void accept(Throwable throwable) {
-						if (listener != null) {
-							listener.onError("Failed to load data");
-						}
-					}
-				});
+				}, loadFailed(listener));
+	}
+
+	/**
+	 * Tells the listener, if any, that the report's data could not be loaded.
+	 */
+	private static Consumer<Throwable> loadFailed(final OnExportListener listener) {
+		return new Consumer<Throwable>() {
+			@Override
+			public void accept(Throwable throwable) {
+				if (listener != null) {
+					listener.onError("Failed to load data");
+				}
+			}
+		};
 	}
 
 	/**

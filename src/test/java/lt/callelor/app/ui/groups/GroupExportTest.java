@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** A month's journal and a year's payments exported to PDF and handed to a viewer. */
@@ -51,11 +50,7 @@ public class GroupExportTest {
     AppRunner.create(token, "groups", "{\"name\":\"Vapsvos\"}");
     Activity detail = GroupsUi.groupWithMembers(token, "Bitės", "Ona", "Jonas", "Rūta");
     // With no PDF viewer on the device, a message says so.
-    detail.findViewById(R.id.button_export_journal).performClick();
-    AppRunner.idle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
-        .performClick();
-    AppRunner.idle();
+    GroupsUi.export(detail, R.id.button_export_journal);
     assertEquals("No PDF application found.", AppRunner.text(detail, R.id.snackbar_text));
     // Then a PDF viewer is installed.
     ComponentName viewer = new ComponentName("pdf.app", "pdf.app.View");
@@ -134,11 +129,7 @@ public class GroupExportTest {
    * PDF written as CalleLor/name-... is handed to a viewer, and returns the PDF's text.
    */
   private static String export(Activity detail, int button, String name) throws Exception {
-    detail.findViewById(button).performClick();
-    AppRunner.idle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
-        .performClick();
-    AppRunner.idle();
+    GroupsUi.export(detail, button);
     Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, view.getAction());
     assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());

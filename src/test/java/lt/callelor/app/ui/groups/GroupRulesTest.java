@@ -93,11 +93,7 @@ public class GroupRulesTest {
     // Export with no storage mounted: said so, and no viewer is started.
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    detail.findViewById(R.id.button_export_journal).performClick();
-    AppRunner.idle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
-        .performClick();
-    AppRunner.idle();
+    GroupsUi.export(detail, R.id.button_export_journal);
     assertEquals("External storage not writable", AppRunner.text(detail, R.id.snackbar_text));
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }

@@ -148,6 +148,15 @@ final class GroupsUi {
     AppRunner.idle();
   }
 
+  /** Presses an export button of the group's detail and takes the picker's default month or year. */
+  static void export(Activity detail, int button) throws Exception {
+    detail.findViewById(button).performClick();
+    AppRunner.idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+        .performClick();
+    AppRunner.idle();
+  }
+
   /** The view of the detail page that this fragment class shows. */
   static View page(Activity detail, Class<? extends Fragment> type) {
     for (Fragment fragment : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {

@@ -1,5 +1,6 @@
 package lt.callelor.app.data;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
@@ -68,7 +69,8 @@ public class ImageLoaderModule {
 
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context)
                 .defaultDisplayImageOptions(defaultOptions)
-                .memoryCache(new LruMemoryCache(640000000))
+                .memoryCache(new LruMemoryCache(
+                        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1024 * 1024 / 8))
                 .threadPoolSize(3);
 
         try {
@@ -100,7 +102,8 @@ public class ImageLoaderModule {
         // Same as the default configuration except for the Details display options.
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context)
                 .defaultDisplayImageOptions(defaultOptions)
-                .memoryCache(new LruMemoryCache(640000000))
+                .memoryCache(new LruMemoryCache(
+                        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1024 * 1024 / 8))
                 .threadPoolSize(3);
 
         try {

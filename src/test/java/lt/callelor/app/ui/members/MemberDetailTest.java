@@ -2,15 +2,19 @@ package lt.callelor.app.ui.members;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -24,6 +28,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.wrdlbrnft.sortedlistadapter.SortedListAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -34,6 +39,7 @@ import java.util.List;
 
 import lt.callelor.app.AppRunner;
 import lt.callelor.app.R;
+import lt.callelor.app.data.ImageLoaderModule;
 import lt.callelor.app.ui.dialogs.SmsSendDialog;
 import lt.callelor.app.data.models.groups.Group;
 import lt.callelor.app.data.models.marks.Mark;
@@ -275,6 +281,19 @@ public class MemberDetailTest {
 
   private static List<Entry> values(LineChart chart, int set) {
     return ((LineDataSet) chart.getData().getDataSetByIndex(set)).getValues();
+  }
+
+  @Test
+  public void imageCachesDropAPhotoAsBigAsTheAppsHeap() throws Exception {
+    MembersUi.openDetail(AppRunner.signIn(), "{\"first_name\":\"Ona\"}");
+    int heap = ((ActivityManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() * 1024 * 1024;
+    Bitmap photo = Bitmap.createBitmap(1024, heap / 4096, Bitmap.Config.ARGB_8888);
+    for (ImageLoader loader : new ImageLoader[] {
+        ImageLoader.getInstance(), ImageLoaderModule.DetailImageLoader.getInstance()}) {
+      loader.getMemoryCache().put("photo", photo);
+      assertNull(loader.getMemoryCache().get("photo"));
+    }
   }
 
   private static MarksRepository marks(AppCompatActivity detail) throws Exception {
